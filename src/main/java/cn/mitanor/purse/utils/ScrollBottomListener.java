@@ -1,0 +1,6 @@
+package cn.mitanor.purse.utils;
+
+public interface ScrollBottomListener {
+
+    public void ScrollBottom();
+}
