@@ -1,0 +1,32 @@
+package cn.mitanor.purse.model.addCard;
+
+public class AddCardModle {
+    private String info;
+    private String token;
+    private String errorCode;
+    private String msg;
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

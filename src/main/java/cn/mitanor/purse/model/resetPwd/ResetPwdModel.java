@@ -1,0 +1,37 @@
+package cn.mitanor.purse.model.resetPwd;
+
+public class ResetPwdModel {
+    private String info;
+    private String token;
+    private String status;
+    private String errorCode;
+    private String msg;
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.mitanor.purse.model.tRecord;
+
+public class ListTypeBean {
+}
