@@ -13,6 +13,8 @@ for aar in $T/aar/*.aar; do
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*'; done
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  # The old support library is there only for the types Glide 3 names; its resources clash with AndroidX's.
+  case "$p" in android.support.*|android.arch.*) continue;; esac
   [ -n "$p" ] && pkgs+=("$p")
   [ -d "$d/res" ] && res+=(-S "$d/res")
 done
