@@ -1,0 +1,7 @@
+package com.melvelia.oaf.apiv2;
+
+/**
+ * Callback of the Card API of the reader.
+ */
+public interface CallBackCardInterface {
+}

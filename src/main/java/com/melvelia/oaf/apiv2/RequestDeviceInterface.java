@@ -1,0 +1,7 @@
+package com.melvelia.oaf.apiv2;
+
+/**
+ * Requests of the Device API of the reader.
+ */
+public interface RequestDeviceInterface {
+}

@@ -1,0 +1,201 @@
+package com.melvelia.oaf.datahub.session;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.melvelia.oaf.datahub.aio.FieldLengthReadL1;
+import com.melvelia.oaf.datahub.aio.OutputStreamWriteL0;
+import com.melvelia.oaf.datahub.aio.WriteL1;
+import com.melvelia.oaf.datahub.aio.WriteL2;
+import com.melvelia.oaf.datahub.protocol.PackageUtils;
+import com.melvelia.oaf.datahub.protocol.RequestData;
+import com.melvelia.oaf.datahub.protocol.RespondData;
+import com.melvelia.org.scf4a.EventRead;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A RequestData goes down WriteL2 / WriteL1 / the SPP stand-in link to a reader, and the reader's
+ * ACK and response frames come back up FieldLengthReadL1 and the Session as one RespondData.
+ * (EventBus needs a main Looper, hence Robolectric.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FramePathTest {
+
+    private static final byte[] INS = {0x1A, 0x02};
+
+    private final PackageUtils packageUtils = new PackageUtils();
+    private final List<Object> parts = new ArrayList<>();
+    private final Answers answers = new Answers();
+    private OutputStreamWriteL0 link;
+
+    @Before
+    public void wire() {
+        link = new OutputStreamWriteL0();
+        WriteL1 writeL1 = new WriteL1();
+        writeL1.setL0(link);
+        WriteL2 writeL2 = new WriteL2();
+        writeL2.setL1(writeL1);
+        writeL2.setConnectionType(true);
+        Session session = new Session();
+        session.setPackageUtils(packageUtils);
+        parts.addAll(Arrays.asList(writeL1, writeL2, new FieldLengthReadL1(), session, answers));
+        for (Object part : parts) {
+            EventBus.getDefault().register(part);
+        }
+    }
+
+    @After
+    public void unwire() {
+        for (Object part : parts) {
+            EventBus.getDefault().unregister(part);
+        }
+    }
+
+    @Test
+    public void theReadersAnswerComesBackAsRespondData() throws Exception {
+        byte[] payload = "6222020200112233".getBytes();
+        Reader reader = new Reader(payload);
+        link.setOut(reader);
+
+        EventBus.getDefault().post(new RequestData(INS, new byte[] {5, 6}, 3000));
+
+        RespondData respond = answers.queue.poll(5, TimeUnit.SECONDS);
+        assertNotNull("no RespondData", respond);
+        assertArrayEquals(INS, respond.getInstruction());
+        assertArrayEquals(payload, respond.getRespond());
+        assertArrayEquals(PackageUtils.ERROR_SUCCESS, respond.getRespondCode());
+        assertEquals(1, reader.requests.size());
+        byte[] request = reader.requests.get(0);
+        assertTrue(packageUtils.verifyFrame_new(request));
+        assertArrayEquals(new byte[] {5, 6}, Arrays.copyOfRange(request, 8, 10));
+    }
+
+    @Test
+    public void aSilentReaderGetsThreeSendsThenAnEmptyRespondData() throws Exception {
+        Reader reader = new Reader(null);
+        link.setOut(reader);
+
+        // 3300 ms a request: each send waits 1100 ms for the ACK.
+        EventBus.getDefault().post(new RequestData(INS, new byte[0], 3300));
+
+        RespondData respond = answers.queue.poll(8, TimeUnit.SECONDS);
+        assertNotNull("no RespondData", respond);
+        assertEquals(0, respond.getRespond().length);
+        assertEquals(0, respond.getRespondCode().length);
+        assertEquals(3, reader.requests.size());
+        for (byte[] request : reader.requests) {
+            assertArrayEquals(reader.requests.get(0), request);
+        }
+    }
+
+    public static class Answers {
+        final BlockingQueue<RespondData> queue = new ArrayBlockingQueue<>(4);
+
+        public void onEvent(RespondData respondData) {
+            queue.add(respondData);
+        }
+    }
+
+    /**
+     * The card reader at the other end of the link: collects request frames and, when it has a
+     * payload, answers each a little later with an ACK and a response frame in 20-byte chunks.
+     */
+    private class Reader extends OutputStream {
+        final List<byte[]> requests = Collections.synchronizedList(new ArrayList<byte[]>());
+        private final byte[] payload;
+        private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
+
+        Reader(byte[] payload) {
+            this.payload = payload;
+        }
+
+        @Override
+        public void write(int b) {
+            write(new byte[] {(byte) b}, 0, 1);
+        }
+
+        @Override
+        public synchronized void write(byte[] b, int off, int len) {
+            pending.write(b, off, len);
+            byte[] all = pending.toByteArray();
+            if (all.length < 4) {
+                return;
+            }
+            int total = (((all[2] & 0xff) << 8) | (all[3] & 0xff)) + 6;
+            if (all.length < total) {
+                return;
+            }
+            pending.reset();
+            pending.write(all, total, all.length - total);
+            byte[] frame = Arrays.copyOf(all, total);
+            if (frame[4] == PackageUtils.KIND_REQUEST) {
+                requests.add(frame);
+                if (payload != null) {
+                    answer(frame);
+                }
+            }
+        }
+
+        private void answer(final byte[] request) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    byte[] ins = {request[5], request[6]};
+                    EventBus.getDefault().post(new EventRead.L0ReadDone(
+                            packageUtils.newRespondFrameACK_waitcmd(ins, request[7], true)));
+                    byte[] response = respondFrame(ins, request[7]);
+                    for (int i = 0; i < response.length; i += 20) {
+                        EventBus.getDefault().post(new EventRead.L0ReadDone(
+                                Arrays.copyOfRange(response, i, Math.min(response.length, i + 20))));
+                    }
+                }
+            }).start();
+        }
+
+        private byte[] respondFrame(byte[] ins, byte pid) {
+            int n = 6 + payload.length;
+            byte[] frame = new byte[n + 6];
+            frame[0] = 'L';
+            frame[1] = 'K';
+            frame[2] = (byte) (n >> 8);
+            frame[3] = (byte) n;
+            frame[4] = PackageUtils.KIND_RESPOND;
+            frame[5] = ins[0];
+            frame[6] = ins[1];
+            frame[7] = pid;
+            System.arraycopy(PackageUtils.ERROR_SUCCESS, 0, frame, 8, 2);
+            System.arraycopy(payload, 0, frame, 10, payload.length);
+            frame[n + 4] = 0x03;
+            byte lrc = 0;
+            for (int i = 2; i < n + 5; i++) {
+                lrc ^= frame[i];
+            }
+            frame[n + 5] = lrc;
+            return frame;
+        }
+    }
+}
