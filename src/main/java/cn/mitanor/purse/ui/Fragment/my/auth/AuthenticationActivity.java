@@ -47,7 +47,7 @@ import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.utils.ImageUtilit
 import cn.mitanor.purse.ui.activity.detection.faceid.util.CodeHelp;
 import cn.mitanor.purse.ui.activity.detection.liv.LivenessActivity;
 import cn.mitanor.purse.ui.activity.detection.liv.ProvActivity;
-import cn.mitanor.purse.ui.activity.dialog.WaitingDialog;
+import cn.mitanor.purse.ui.widget.dialog.WaitingDialog;
 import cn.mitanor.purse.ui.activity.file.FileUtility;
 import cn.mitanor.purse.utils.EncryptUtil;
 import cn.mitanor.purse.utils.LocImageUtility;

@@ -162,7 +162,7 @@ public class SwitchPictureActivity extends BaseActivitys {
             } else {
                 uri = Uri.fromFile(cameraFile);// 低版本
             }
-            intent.putExtra(MediaStore.EXTRA_ORIENTATION, 0);
+            intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, 0);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, INTENT_CAMERA);
         }

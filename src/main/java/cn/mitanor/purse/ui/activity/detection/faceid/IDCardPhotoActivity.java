@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import cn.mitanor.purse.R;
-import cn.mitanor.purse.ui.activity.dialog.WaitingDialog;
+import cn.mitanor.purse.ui.widget.dialog.WaitingDialog;
 import cn.mitanor.purse.ui.activity.file.FileUtility;
 import cn.mitanor.purse.utils.LocImageUtility;
 import cn.mitanor.purse.utils.T;
