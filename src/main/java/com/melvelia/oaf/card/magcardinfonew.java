@@ -223,7 +223,7 @@ public class magcardinfonew implements Serializable{
 					((track3len + 1) >> 1));
 			track3 = ByteUtils.byteArray2HexString(tracander3);
 			if(track3.endsWith("f"))track3 = track3.substring(0, track3len) + "0";
-			offset += ((track2len + 1) >> 1);
+			offset += ((track3len + 1) >> 1);
 			LogUtils.debug("\r\n" + "track3:" + track3 + "\r\n");
 
 			offset += 2;

@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
@@ -62,9 +64,12 @@ import cn.mitanor.purse.presenter.MainTopPersenter;
 import cn.mitanor.purse.presenter.QueryChannelPresenter;
 import cn.mitanor.purse.presenter.RedirectUrlPresenter;
 import cn.mitanor.purse.presenter.TodayProfitPresenter;
+import cn.mitanor.purse.ui.Fragment.main.CreditCardPaymentActivity;
 import cn.mitanor.purse.ui.Fragment.main.DoctorCardActivity;
 import cn.mitanor.purse.ui.Fragment.main.ExchangeActivity;
+import cn.mitanor.purse.ui.Fragment.main.NonCardActivity;
 import cn.mitanor.purse.ui.Fragment.main.RateActivity;
+import cn.mitanor.purse.ui.Fragment.main.ScavengingPaymentActivity;
 import cn.mitanor.purse.ui.Fragment.main.SeaNaughtyActivity;
 import cn.mitanor.purse.ui.Fragment.my.AddMCardActivity;
 import cn.mitanor.purse.ui.Fragment.my.CashHistoryActivity;
@@ -265,8 +270,30 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
             }
         });
         AlertDialog dialog = builder.create();
-        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);//system
         dialog.show();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mAllBroadCast = new AllBroadCast(new AllBroadCast.OnPushMessageListener() {
+            @Override
+            public void onPushMessage(String message) {
+                setBroadCastAction();
+            }
+        });
+        IntentFilter filter = new IntentFilter(AllBroadCast.ACTION);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(mAllBroadCast, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mAllBroadCast, filter);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        getActivity().unregisterReceiver(mAllBroadCast);
+        super.onStop();
     }
 
     private void inifView() {
@@ -767,6 +794,15 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
                 } else if (authStatus == 3) {
                     showfailNameDialog(LoginActivity.USERID);
                 }
+                break;
+            case R.id.unionPay_payment:
+                NonCardActivity.newIntent(getContext());
+                break;
+            case R.id.credit_card_payment:
+                CreditCardPaymentActivity.newIntent(getContext(), "true");
+                break;
+            case R.id.scavenging_payment:
+                ScavengingPaymentActivity.newIntent(getContext());
                 break;
 
             default:
@@ -1336,6 +1372,7 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
                     item.put("id", bindingWalletPassBean.get(i).getId());
                     item.put("pic", bindingWalletPassBean.get(i).getImageUrl());
                     item.put("status", bindingWalletPassBean.get(i).getStatus());
+                    channelStatus = bindingWalletPassBean.get(i).getStatus();
                     item.put("content", "测试测试测试测试");
                     mDatasChannel.add(item);
 

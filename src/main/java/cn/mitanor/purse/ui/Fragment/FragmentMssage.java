@@ -66,7 +66,7 @@ public class FragmentMssage extends Fragment implements View.OnClickListener {
 
         webView_ShoppingMall.setWebChromeClient(new WebChromeClient());
 
-        webClient = new WebClient(getActivity(), new WebClient.WebViewCallBack() {
+        WebClient.WebViewCallBack callBack = new WebClient.WebViewCallBack() {
             @Override
             public void loadStart() {
                 Dialog();
@@ -86,10 +86,9 @@ public class FragmentMssage extends Fragment implements View.OnClickListener {
                 }
             }
 
-        });
-        webView_ShoppingMall.setWebViewClient(webClient);
+        };
 
-        WebViewClient urlHandler = new WebViewClient() {
+        webClient = new WebClient(getActivity(), callBack) {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView wv, String url) {
@@ -106,7 +105,8 @@ public class FragmentMssage extends Fragment implements View.OnClickListener {
                 return true;
             }
         };
-        webView_ShoppingMall.setWebViewClient(urlHandler);
+        webView_ShoppingMall.setWebViewClient(webClient);
+        webView_ShoppingMall.setWebViewClient(new WebViewClient());
         //加载URL
         webView_ShoppingMall.loadUrl("http://pay.example:58027/app/group/guide?type=0");
     }

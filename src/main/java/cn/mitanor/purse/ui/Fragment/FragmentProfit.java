@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitanor.purse.R;
@@ -163,6 +164,7 @@ public class FragmentProfit extends Fragment implements NewProFitView, OnChartVa
         text_1 = (TextView) view.findViewById(R.id.text_1);       //收益信息
 
         feeAdapter = new PieFeeAdapter(getActivity(), mDatas);
+        vp_table.setLayoutManager(new LinearLayoutManager(getActivity()));
         vp_table.setAdapter(feeAdapter);
 
         setLegendEnabled(false);//设置注解没有可见
@@ -176,6 +178,8 @@ public class FragmentProfit extends Fragment implements NewProFitView, OnChartVa
         layout6.setOnClickListener(this);                         //设置点击事件
 
         setWebView("http://api.wallet.example:58027/walletapp/banner/profit?userId=" + LoginActivity.USERID);
+        getUser();
+        getNewProFit();
     }
 
     @Override
@@ -324,6 +328,14 @@ public class FragmentProfit extends Fragment implements NewProFitView, OnChartVa
             ProfitInfo proFitBean = gson.fromJson(s, ProfitInfo.class);
             if (proFitBean.getErrorCode().equals("0")) {
                 List<ProfitListBean> profitList = proFitBean.getInfo().getProfitList();               //层级集合
+                mDatas.clear();
+                for (ProfitListBean profit : profitList) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("name", profit.getProfitName());
+                    map.put("fee", profit.getProfitFee());
+                    mDatas.add(map);
+                }
+                feeAdapter.notifyDataSetChanged();
 
                 float grossProfit = Float.valueOf(Double.toString(proFitBean.getInfo().getGrossProfit()));   //获取的数字串
                 DecimalFormat df = new DecimalFormat("0.00");

@@ -60,7 +60,7 @@ public class InvitationCodeActivity1 extends BaseActivity implements View.OnClic
 
     private void inifoView() {
         mContext=this;
-        urls = getIntent().getStringExtra("code");
+        urls = getIntent().getStringExtra(URL);
         names = getIntent().getStringExtra(NAME);
         titleView = findViewById(R.id.f);
         titleView.setText(names);

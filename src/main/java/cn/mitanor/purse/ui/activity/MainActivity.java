@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,G
         //设置事件
         main_pager_btn.setOnClickListener(this);
         account_btn.setOnClickListener(this);
-        mTV_Income.setOnClickListener(this);
+        Income.setOnClickListener(this);
         setting_btn.setOnClickListener(this);
         more_btn.setOnClickListener(this);
         loadFragments();
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,G
                 mIV_More.setImageResource(R.mipmap.wode2);
                 mFragmentTransaction.show(mFragments[4]).commit();
                 break;
-            case R.id.Income_image:
+            case R.id.Income:
                 mTV_Income.setImageResource(R.mipmap.shaidan);
                 mFragmentTransaction.show(mFragments[2]).commit();
                 break;

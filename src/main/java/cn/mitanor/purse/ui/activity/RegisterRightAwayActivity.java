@@ -483,9 +483,9 @@ public class RegisterRightAwayActivity extends BaseActivity implements View.OnCl
         Map<String, Object> map = new HashMap<>();
         map.put("password",password);
         map.put("mobile",phoneNum);
-        map.put("code", graphicCode);
+        map.put("code", authCode);
         map.put("inviteCode",confirm);
-        map.put("validateCode",authCode);
+        map.put("validateCode",graphicCode);
         Map<String, Object> map1 = EncryptUtil.changeValue(map);
         return map1;
     }

@@ -177,7 +177,7 @@ public class ChoeAdapter extends BaseAdapter {
                 try {
                     te=df.format(Double.valueOf(mDatas.get(position).get("rate").toString()));
                 } catch (Exception e) {
-                    te=df.format(mDatas.get(position).get("rate").toString());
+                    te=mDatas.get(position).get("rate").toString();
                 }
                 if (fee>0){
                     StringBuffer sb=new StringBuffer();

@@ -87,7 +87,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ProductV
             try {
                 me = df.format(Double.valueOf(mDatas.get(position).get("rate").toString()));
             } catch (Exception e) {
-                me =  df.format(mDatas.get(position).get("rate").toString());
+                me =  mDatas.get(position).get("rate").toString();
             }
             // A tradeFee of zero or below adds nothing after the percentage.
             if (mins>0) {

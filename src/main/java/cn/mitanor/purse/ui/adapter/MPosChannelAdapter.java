@@ -84,7 +84,7 @@ public class MPosChannelAdapter extends RecyclerView.Adapter<MPosChannelAdapter.
             try {
                 me = df.format(Double.valueOf(mDatas.get(position).get("mins").toString()));
             } catch (Exception e) {
-                me =  df.format(mDatas.get(position).get("mins").toString());
+                me =  mDatas.get(position).get("mins").toString();
             }
             if (mins>0) {
                 me = me +"+" +mins;

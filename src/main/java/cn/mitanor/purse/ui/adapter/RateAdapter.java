@@ -86,7 +86,7 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.AccountViewHol
             try {
                 jine = df.format(Double.valueOf(mDatas.get(position).get("min").toString()));
             } catch (Exception e) {
-                jine = df.format(mDatas.get(position).get("min").toString());
+                jine = mDatas.get(position).get("min").toString();
             }
             if (rateF > 0) {
                 jine = jine + "+" + rateF;

@@ -147,7 +147,7 @@ public class ScavengingPayAdapter extends BaseAdapter {
                 try {
                     jine = df.format(Double.valueOf(mDatas.get(position).get("rate").toString()));
                 } catch (Exception e) {
-                    jine = df.format(mDatas.get(position).get("rate").toString());
+                    jine = mDatas.get(position).get("rate").toString();
                 }
                 if (rateF > 0) {
                     jine = jine + "+" + rateF;

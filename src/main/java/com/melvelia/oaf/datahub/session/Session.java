@@ -86,8 +86,8 @@ public class Session {
 
 		fifo.add(requestData);
 
-		// A request arriving while another is in progress stays queued until the completion
-		// handler calls processHead.
+		// A request arriving while another is in progress stays queued until that one ends and
+		// processHead is called.
 		if (subject == null || !processing) {
 			processHead();
 		}
@@ -136,9 +136,8 @@ public class Session {
 			byte[] _request_ = new byte[0];
 			EventBus.getDefault().post(
 					new RespondData(instruction, _request_, _request_));
-			if(subject != null)
-				subject.onCompleted();
 			has_try_send = 0;//MUST
+			processHead();
 			return;
 		}
 
@@ -146,8 +145,8 @@ public class Session {
 		// the frame.
 		subject = BehaviorSubject.create(LocalEvent.START);
 
-		// The insovertime limit covers one send attempt. Only the completion handler starts the
-		// next queued request.
+		// The insovertime limit covers one send attempt. The completion handler and the time-out
+		// start the next queued request.
 		subject.asObservable().timeout(insovertime , TimeUnit.MILLISECONDS)
 				.subscribe(new Action1<LocalEvent>() {
 
@@ -166,6 +165,7 @@ public class Session {
 							byte[] _request_ = new byte[0];
 							EventBus.getDefault().post(
 									new RespondData(instruction, _request_, _request_));
+							processHead();
 						}
 					}
 

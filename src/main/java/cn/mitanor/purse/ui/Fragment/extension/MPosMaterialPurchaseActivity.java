@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import cn.mitanor.purse.R;
 import cn.mitanor.purse.base.BaseActivity;
-import cn.mitanor.purse.ui.activity.InvitationCodeActivity;
 
 public class MPosMaterialPurchaseActivity extends BaseActivity implements View.OnClickListener {
 
@@ -29,7 +28,7 @@ public class MPosMaterialPurchaseActivity extends BaseActivity implements View.O
     private static final String NAME = "NAME";
 
     public static void newIntent(Context mContext, String url, String names) {
-        Intent intent = new Intent(mContext, InvitationCodeActivity.class);
+        Intent intent = new Intent(mContext, MPosMaterialPurchaseActivity.class);
         intent.putExtra(URL, url);
         intent.putExtra(NAME, names);
         mContext.startActivity(intent);
@@ -50,7 +49,7 @@ public class MPosMaterialPurchaseActivity extends BaseActivity implements View.O
         the_return = findViewById(R.id.code_return);
         the_return.setOnClickListener(this);
 
-        webView = findViewById(R.id.webView);
+        webView = findViewById(R.id.mpos_webView);
         //允许运行Java脚本
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);

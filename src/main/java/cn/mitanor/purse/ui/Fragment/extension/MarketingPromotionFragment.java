@@ -190,7 +190,7 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
             CopywritingInfoBean bean = gson.fromJson(jie, CopywritingInfoBean.class);
             if (bean.getErrorCode().equals("0")) {
                 this.bean = bean.getInfo();
-                copywritingAdapter.setLs_bean(this.bean, true);
+                copywritingAdapter.setLs_bean(this.bean, page != 0);
                 if (type == 1) {
                     mTwinklingRefreshLayout.finishRefreshing();
                 } else if (type == 2) {
@@ -258,7 +258,7 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
      * 根据url，文件名称和文件目录逐张下载图片
      */
     public void downloadImageView(final List<PrintBean> beanList, final Context context) {
-        if (dbeanList == null || mContext == null) {
+        if (i == 0) {
             dbeanList = beanList;
             mContext = context;
         }

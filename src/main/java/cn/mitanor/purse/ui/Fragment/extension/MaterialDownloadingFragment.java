@@ -1,6 +1,7 @@
 package cn.mitanor.purse.ui.Fragment.extension;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,17 @@ import cn.mitanor.purse.R;
 import cn.mitanor.purse.base.BaseFragment;
 import cn.mitanor.purse.model.copyeriting.CopywritingInfoBean;
 import cn.mitanor.purse.model.copyeriting.InfoBean;
+import cn.mitanor.purse.model.copyeriting.PrintBean;
 import cn.mitanor.purse.model.material.CopywritingMaterialModel;
 import cn.mitanor.purse.presenter.CopywritingMaterialPresenter;
 import cn.mitanor.purse.ui.adapter.CopywritingAdapter;
 import cn.mitanor.purse.ui.adapter.PhotoAdapter;
+import cn.mitanor.purse.api.RxClient;
+import cn.mitanor.purse.utils.DownLoadFileCallBack;
 import cn.mitanor.purse.utils.EncryptUtil;
+import cn.mitanor.purse.utils.ImageUtility;
 import cn.mitanor.purse.utils.SecretUtility;
+import cn.mitanor.purse.utils.T;
 import cn.mitanor.purse.view.CopywritingMaterialView;
 
 import com.google.gson.Gson;
@@ -33,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MaterialDownloadingFragment extends BaseFragment implements CopywritingMaterialView{
+public class MaterialDownloadingFragment extends BaseFragment implements CopywritingMaterialView, CopywritingAdapter.OnClickButton {
     private View view;
     private LayoutInflater m_layoutInflater;
     private RecyclerView mRecyclerview;
@@ -101,6 +107,7 @@ public class MaterialDownloadingFragment extends BaseFragment implements Copywri
             public void photoOnclickListener(String photoPath, View v) {
             }
         });
+        copywritingAdapter.setOnClickButton(this);
 
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         //为mRecyclerView设置适配器
@@ -133,6 +140,7 @@ public class MaterialDownloadingFragment extends BaseFragment implements Copywri
             CopywritingInfoBean bean=gson.fromJson(jie, CopywritingInfoBean.class);
             if(bean.getErrorCode().equals("0")){
                 this.bean=bean.getInfo();
+                copywritingAdapter.setLs_bean(this.bean, page != 0);
                 if(type==1){
                     mTwinklingRefreshLayout.finishRefreshing();
                 }else if(type==2){
@@ -191,5 +199,57 @@ public class MaterialDownloadingFragment extends BaseFragment implements Copywri
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 复制文案
+     */
+    @Override
+    public void onCopy(View v, InfoBean data) {
+        String copy_text = data.getContent() == null ? null : data.getContent().trim();
+        if (copy_text != null && copy_text.length() > 0) {
+            CopyUtil.copy(getContext(), copy_text);
+            T.show(getContext(), "复制成功,快去粘贴吧.");
+        } else {
+            T.show(getContext(), "无法复制文案内容.");
+        }
+    }
+
+    /**
+     * 逐张下载素材图片
+     */
+    @Override
+    public void onDown(View v, InfoBean data) {
+        if (data.getPrint() == null || data.getPrint().size() == 0) {
+            T.show(getContext(), "暂无物料下载");
+            return;
+        }
+        T.show(getContext(), "开始下载...");
+        download(data.getPrint(), 0, Environment.getExternalStorageDirectory().toString() + "/MustPay");
+    }
+
+    private void download(final List<PrintBean> prints, final int index, final String saveDirPath) {
+        if (index >= prints.size()) {
+            T.show(getContext(), "全部下载完成,图片存储在" + saveDirPath + "文件夹下");
+            return;
+        }
+        String url = prints.get(index).getOriginal();
+        RxClient.downloadFile(url, new DownLoadFileCallBack(saveDirPath, url.substring(url.lastIndexOf('/') + 1)) {
+            @Override
+            public void onDownloading(int progress) {
+            }
+
+            @Override
+            public void onComplete(String filepath) {
+                ImageUtility.NotifyPhonePicture(getContext(), filepath);
+                download(prints, index + 1, saveDirPath);
+            }
+
+            @Override
+            public void onDownloadFail(int state) {
+                T.show(getContext(), "下载第" + (index + 1) + "张失败");
+                download(prints, index + 1, saveDirPath);
+            }
+        });
     }
 }

@@ -156,34 +156,42 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
 
         @JavascriptInterface
         public void refresh(){
-            if (!TextUtils.isEmpty(url)){
-                wvPushCode.reload();
-            }
-
+                    if (!TextUtils.isEmpty(url)){
+                        wvPushCode.reload();
+                    }
         }
 
         @JavascriptInterface
         public void SavePushCode(){
-            //保存二维码在本地
-            if (PermissionUtility.readExternalStorage(PushCode.this)){
-                View view = wvPushCode.getRootView();
-                //缓存当前控件画面
-                view.setDrawingCacheEnabled(true);
-                view.buildDrawingCache();
-                Bitmap bitmap = view.getDrawingCache();
-                if (bitmap != null) {
-                    File file = LocImageUtility.BitmapToFile(bitmap);
-                    //更新图库
-                    ImageUtil.NotifyPhonePicture(PushCode.this,LocImageUtility.getFilePath(file));
-                    T.show(PushCode.this,getString(R.string.save_picture_success));
-                }else {
-                    T.show(PushCode.this,getString(R.string.save_picture_failure));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    savePushCode();
                 }
+            });
+        }
+    }
 
-
+    private void savePushCode() {
+        //保存二维码在本地
+        if (PermissionUtility.readExternalStorage(PushCode.this)){
+            View view = wvPushCode.getRootView();
+            //缓存当前控件画面
+            view.setDrawingCacheEnabled(true);
+            view.buildDrawingCache();
+            Bitmap bitmap = view.getDrawingCache();
+            if (bitmap != null) {
+                File file = LocImageUtility.BitmapToFile(bitmap);
+                //更新图库
+                ImageUtil.NotifyPhonePicture(PushCode.this,LocImageUtility.getFilePath(file));
+                T.show(PushCode.this,getString(R.string.save_picture_success));
             }else {
-                T.show(PushCode.this,"请打开访问权限,重新再试！");
+                T.show(PushCode.this,getString(R.string.save_picture_failure));
             }
+
+
+        }else {
+            T.show(PushCode.this,"请打开访问权限,重新再试！");
         }
     }
 

@@ -499,6 +499,8 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
                 break;
+            case CROP_PHOTO_REQUEST_CODE:// 裁剪后的相册照片
+                photoUri = photoOutputUri;
             case TAKE_PHOTO_REQUEST_CODE:// 拍照
                 if (photoUri != null) {
                     File picture = new File(photoUri.getPath());
@@ -608,7 +610,7 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
                     if (bean.getBank_cards().get(0).getNumber() != null) {
                         etNumberInput.setText(bean.getBank_cards().get(0).getNumber());
                         bankCardNum = etNumberInput.getText().toString().replace(" ", "");
-                        getBankInfo();
+                        getBankInfos();
                     }
                 } else {
                     new AlertDialog.Builder(mContext)

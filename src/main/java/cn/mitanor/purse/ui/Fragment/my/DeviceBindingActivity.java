@@ -107,7 +107,7 @@ public class DeviceBindingActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
-                mTwinklingRefreshLayout.onFinishRefresh();
+                mTwinklingRefreshLayout.finishRefreshing();
 
             }
 
@@ -249,7 +249,7 @@ public class DeviceBindingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void getMechant() {
-
+        presenter.mechant();
     }
 
     @Override

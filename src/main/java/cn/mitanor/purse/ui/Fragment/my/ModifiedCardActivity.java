@@ -524,7 +524,10 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
         /**
          * 照片
          */
-        if (requestCode == TAKE_PHOTO_REQUEST_CODE) {
+        if (requestCode == CROP_PHOTO_REQUEST_CODE) {
+            photoUri = photoOutputUri;
+        }
+        if (requestCode == TAKE_PHOTO_REQUEST_CODE || requestCode == CROP_PHOTO_REQUEST_CODE) {
             if (photoUri != null) {
                 String path = photoUri.getPath();
                 File file = new File(path);
@@ -614,7 +617,7 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
                         etNumberInput.setText(bean.getBank_cards().get(0).getNumber());
                         //获取银行卡号
                         bankCardNum = etNumberInput.getText().toString().replace(" ", "");
-                        getBankInfo();
+                        getBankInfos();
                     }
                 } else {
                     new AlertDialog.Builder(mContext).setTitle("提示")

@@ -99,13 +99,13 @@ public class MyQuestionActivity extends BaseActivity implements ProblemsSubmitVi
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 //直接结束下拉刷新
-                mTwinklingRefreshLayout.onFinishRefresh();
+                mTwinklingRefreshLayout.finishRefreshing();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 //直接结束加载更多
-                mTwinklingRefreshLayout.onFinishLoadMore();
+                mTwinklingRefreshLayout.finishLoadmore();
             }
         });
 

@@ -127,6 +127,7 @@ public class QuestionUpdateActivity extends BaseActivity implements View.OnClick
                 question = e_question.getText().toString().replace(" ","");
                 if (TextUtils.isEmpty(question)){
                     T.show(QuestionUpdateActivity.this,"内容不可为空！");
+                    WeiboDialogUtils.closeDialog(mWeiboDialog);
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();
@@ -140,6 +141,7 @@ public class QuestionUpdateActivity extends BaseActivity implements View.OnClick
                     for (int i = 0; i < ls_imagedata.size(); i++) {
                         image.put("evidence" + i, ls_imagedata.get(i).getSettlePicture());
                     }
+                }
                     //上传文件
                     RxClient.post_file("http://api.example:58027/app/my/problem/submit", changeValue, image, new Callback() {
                         @Override
@@ -156,7 +158,6 @@ public class QuestionUpdateActivity extends BaseActivity implements View.OnClick
                         }
                     });
 
-                }
                 break;
         }
 

@@ -175,12 +175,12 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
             case R.id.btFinishForget:
                 phoneNum1 = etAccountInput1.getText().toString().replace(" ", "");
                 if (!isMobileNO(phoneNum1)) {
-                    T.show(this, "账号格式不正确！");
+                    T.show(this, "手机号码格式不正确！");
                     return;
                 }
                 phoneNum = etAccountInput.getText().toString().replace(" ", "");
                 if (!isMobileNO(phoneNum)) {
-                    T.show(this, "手机号码格式不正确！");
+                    T.show(this, "账号格式不正确！");
                     return;
                 }
                 password = etPassInput.getText().toString().replace(" ", "");

@@ -108,8 +108,7 @@ public class BackstageAgentActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Back walks the page history first; once there is no history left, the activity closes. The
-     * event is always reported as handled.
+     * Back walks the page history first; once there is no history left, the activity closes.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

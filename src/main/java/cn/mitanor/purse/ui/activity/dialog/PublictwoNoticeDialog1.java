@@ -27,7 +27,7 @@ public class PublictwoNoticeDialog1 extends Dialog {
         super(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
         activity = context;
         this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        this.setContentView(R.layout.dialog_public_twonotice);
+        this.setContentView(R.layout.dialog_public_twonotice1);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         int width = CustomUtility.getWindowWidth(context);

@@ -153,6 +153,10 @@ public class NewShowIDCardFaceActivity extends BaseActivity implements View.OnCl
                                                 int which) {
                                         }
                                     }).show();
+                } else {
+                    name.setText(bean.getCards().get(0).getName());
+                    idnumber.setText(bean.getCards().get(0).getId_card_number());
+                    address = bean.getCards().get(0).getAddress();
                 }
             }
 
@@ -201,6 +205,8 @@ public class NewShowIDCardFaceActivity extends BaseActivity implements View.OnCl
         SharedPreferences sp = getSharedPreferences("IDCardUp", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();// 获取编辑器
         editor.putString("IdCardFront",IdCardFront);
+        editor.putString("Name",name.getText().toString().trim());
+        editor.putString("IdcardNum",idnumber.getText().toString().trim());
         editor.putString("HandcCardFront",manPath);
         // putString with a null value removes the key, so a null address reads back as the
         // reader's default.

@@ -92,7 +92,7 @@ public class NewShowIDCardOppositeActivity extends BaseActivity implements View.
         byte[] portraitimg = bundle.getByteArray("portraitimg_bitmap");
         if (portraitimg != null) {
             Bitmap materialbm = BitmapFactory.decodeByteArray(portraitimg, 0, portraitimg.length);
-            ImageUtility.saveImageToLocal(materialbm, this, false);
+            IdCardBack = ImageUtility.saveImageToLocal(materialbm, this, false);
             issued_by.setText("签发机关：");
             valid_date.setText("身份证有效期：");
             image.setImageBitmap(materialbm);
