@@ -399,7 +399,7 @@ final class PayApi {
             Store.Card card = order.cardId == null ? null : CardApi.card(user, order.cardId);
             if (order.kind.equals("query") && order.userId.equals(user.id) && order.coupon != null) {
                 rows.add(item("orderId", order.sn, "cardCode", card == null ? "" : CardApi.masked(card.number),
-                        "name", user.realName, "time", Store.format(order.time), "money", money(order.amount)));
+                        "name", card == null ? "" : card.bank, "time", Store.format(order.time), "money", money(order.amount)));
             }
         }
         return ok(rows);
