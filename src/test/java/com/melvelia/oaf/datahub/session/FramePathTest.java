@@ -33,23 +33,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A RequestData goes down WriteL2 / WriteL1 / the SPP stand-in link to a reader, and the reader's
- * ACK and response frames come back up FieldLengthReadL1 and the Session as one RespondData.
- * (EventBus needs a main Looper, hence Robolectric.)
+ * A RequestData goes down WriteL2 / WriteL1 / the SPP stand-in link to a card reader, and the
+ * reader's ACK and response frames come back up FieldLengthReadL1 and the Session as one
+ * RespondData. (EventBus needs a main Looper, hence Robolectric.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class FramePathTest {
 
     private static final byte[] INS = {0x1A, 0x02};
+    /** Instructions the reader never answers, and answers with an ACK only. */
+    private static final byte[] SILENT = {0x1A, 0x7F};
+    private static final byte[] ACK_ONLY = {0x1A, 0x7E};
+    private static final byte[] PAYLOAD = "6222020200112233".getBytes();
 
     private final PackageUtils packageUtils = new PackageUtils();
     private final List<Object> parts = new ArrayList<>();
-    private final Answers answers = new Answers();
-    private OutputStreamWriteL0 link;
+    private final BlockingQueue<RespondData> answers = new ArrayBlockingQueue<>(4);
+    private final Reader reader = new Reader();
 
     @Before
     public void wire() {
-        link = new OutputStreamWriteL0();
+        OutputStreamWriteL0 link = new OutputStreamWriteL0();
+        link.setOut(reader);
         WriteL1 writeL1 = new WriteL1();
         writeL1.setL0(link);
         WriteL2 writeL2 = new WriteL2();
@@ -57,7 +62,7 @@ public class FramePathTest {
         writeL2.setConnectionType(true);
         Session session = new Session();
         session.setPackageUtils(packageUtils);
-        parts.addAll(Arrays.asList(writeL1, writeL2, new FieldLengthReadL1(), session, answers));
+        parts.addAll(Arrays.asList(writeL1, writeL2, new FieldLengthReadL1(), session, this));
         for (Object part : parts) {
             EventBus.getDefault().register(part);
         }
@@ -70,19 +75,15 @@ public class FramePathTest {
         }
     }
 
+    public void onEvent(RespondData respondData) {
+        answers.add(respondData);
+    }
+
     @Test
     public void theReadersAnswerComesBackAsRespondData() throws Exception {
-        byte[] payload = "6222020200112233".getBytes();
-        Reader reader = new Reader(payload);
-        link.setOut(reader);
-
         EventBus.getDefault().post(new RequestData(INS, new byte[] {5, 6}, 3000));
 
-        RespondData respond = answers.queue.poll(5, TimeUnit.SECONDS);
-        assertNotNull("no RespondData", respond);
-        assertArrayEquals(INS, respond.getInstruction());
-        assertArrayEquals(payload, respond.getRespond());
-        assertArrayEquals(PackageUtils.ERROR_SUCCESS, respond.getRespondCode());
+        assertAnswered(INS);
         assertEquals(1, reader.requests.size());
         byte[] request = reader.requests.get(0);
         assertTrue(packageUtils.verifyFrame_new(request));
@@ -90,42 +91,62 @@ public class FramePathTest {
     }
 
     @Test
-    public void aSilentReaderGetsThreeSendsThenAnEmptyRespondData() throws Exception {
-        Reader reader = new Reader(null);
-        link.setOut(reader);
-
+    public void aSilentReaderGetsThreeSendsThenTheNextRequestGoesOut() throws Exception {
         // 3300 ms a request: each send waits 1100 ms for the ACK.
-        EventBus.getDefault().post(new RequestData(INS, new byte[0], 3300));
+        EventBus.getDefault().post(new RequestData(SILENT, new byte[0], 3300));
+        EventBus.getDefault().post(new RequestData(INS, new byte[0], 3000));
 
-        RespondData respond = answers.queue.poll(8, TimeUnit.SECONDS);
-        assertNotNull("no RespondData", respond);
-        assertEquals(0, respond.getRespond().length);
-        assertEquals(0, respond.getRespondCode().length);
-        assertEquals(3, reader.requests.size());
-        for (byte[] request : reader.requests) {
-            assertArrayEquals(reader.requests.get(0), request);
+        assertEmpty(SILENT, 8);
+        List<byte[]> sends = reader.requestsOf(SILENT);
+        assertEquals(3, sends.size());
+        for (byte[] request : sends) {
+            assertArrayEquals(sends.get(0), request);
         }
+        assertAnswered(INS);
     }
 
-    public static class Answers {
-        final BlockingQueue<RespondData> queue = new ArrayBlockingQueue<>(4);
+    @Test
+    public void aMissingAnswerTimesOutThenTheNextRequestGoesOut() throws Exception {
+        EventBus.getDefault().post(new RequestData(ACK_ONLY, new byte[0], 1000));
+        EventBus.getDefault().post(new RequestData(INS, new byte[0], 3000));
 
-        public void onEvent(RespondData respondData) {
-            queue.add(respondData);
-        }
+        assertEmpty(ACK_ONLY, 4);
+        assertEquals(1, reader.requestsOf(ACK_ONLY).size());
+        assertAnswered(INS);
+    }
+
+    private void assertAnswered(byte[] ins) throws InterruptedException {
+        RespondData respond = answers.poll(5, TimeUnit.SECONDS);
+        assertNotNull("no RespondData", respond);
+        assertArrayEquals(ins, respond.getInstruction());
+        assertArrayEquals(PAYLOAD, respond.getRespond());
+        assertArrayEquals(PackageUtils.ERROR_SUCCESS, respond.getRespondCode());
+    }
+
+    private void assertEmpty(byte[] ins, int seconds) throws InterruptedException {
+        RespondData respond = answers.poll(seconds, TimeUnit.SECONDS);
+        assertNotNull("no RespondData", respond);
+        assertArrayEquals(ins, respond.getInstruction());
+        assertEquals(0, respond.getRespond().length);
+        assertEquals(0, respond.getRespondCode().length);
     }
 
     /**
-     * The card reader at the other end of the link: collects request frames and, when it has a
-     * payload, answers each a little later with an ACK and a response frame in 20-byte chunks.
+     * The card reader at the other end of the link: collects request frames and answers each a
+     * little later with an ACK and a response frame in 20-byte chunks, as its instruction says.
      */
     private class Reader extends OutputStream {
         final List<byte[]> requests = Collections.synchronizedList(new ArrayList<byte[]>());
-        private final byte[] payload;
         private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
 
-        Reader(byte[] payload) {
-            this.payload = payload;
+        List<byte[]> requestsOf(byte[] ins) {
+            List<byte[]> of = new ArrayList<>();
+            for (byte[] request : requests.toArray(new byte[0][])) {
+                if (request[5] == ins[0] && request[6] == ins[1]) {
+                    of.add(request);
+                }
+            }
+            return of;
         }
 
         @Override
@@ -137,10 +158,7 @@ public class FramePathTest {
         public synchronized void write(byte[] b, int off, int len) {
             pending.write(b, off, len);
             byte[] all = pending.toByteArray();
-            if (all.length < 4) {
-                return;
-            }
-            int total = (((all[2] & 0xff) << 8) | (all[3] & 0xff)) + 6;
+            int total = all.length < 4 ? Integer.MAX_VALUE : (((all[2] & 0xff) << 8) | (all[3] & 0xff)) + 6;
             if (all.length < total) {
                 return;
             }
@@ -149,35 +167,36 @@ public class FramePathTest {
             byte[] frame = Arrays.copyOf(all, total);
             if (frame[4] == PackageUtils.KIND_REQUEST) {
                 requests.add(frame);
-                if (payload != null) {
+                if (frame[6] != SILENT[1]) {
                     answer(frame);
                 }
             }
         }
 
         private void answer(final byte[] request) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                    byte[] ins = {request[5], request[6]};
-                    EventBus.getDefault().post(new EventRead.L0ReadDone(
-                            packageUtils.newRespondFrameACK_waitcmd(ins, request[7], true)));
+            new Thread(() -> {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                byte[] ins = {request[5], request[6]};
+                post(packageUtils.newRespondFrameACK_waitcmd(ins, request[7], true));
+                if (ins[1] != ACK_ONLY[1]) {
                     byte[] response = respondFrame(ins, request[7]);
                     for (int i = 0; i < response.length; i += 20) {
-                        EventBus.getDefault().post(new EventRead.L0ReadDone(
-                                Arrays.copyOfRange(response, i, Math.min(response.length, i + 20))));
+                        post(Arrays.copyOfRange(response, i, Math.min(response.length, i + 20)));
                     }
                 }
             }).start();
         }
 
+        private void post(byte[] chunk) {
+            EventBus.getDefault().post(new EventRead.L0ReadDone(chunk));
+        }
+
         private byte[] respondFrame(byte[] ins, byte pid) {
-            int n = 6 + payload.length;
+            int n = 6 + PAYLOAD.length;
             byte[] frame = new byte[n + 6];
             frame[0] = 'L';
             frame[1] = 'K';
@@ -188,7 +207,7 @@ public class FramePathTest {
             frame[6] = ins[1];
             frame[7] = pid;
             System.arraycopy(PackageUtils.ERROR_SUCCESS, 0, frame, 8, 2);
-            System.arraycopy(payload, 0, frame, 10, payload.length);
+            System.arraycopy(PAYLOAD, 0, frame, 10, PAYLOAD.length);
             frame[n + 4] = 0x03;
             byte lrc = 0;
             for (int i = 2; i < n + 5; i++) {
