@@ -165,11 +165,12 @@ final class AccountApi {
 
     private Object login(Call call) {
         Store.User user = store.userByPhone(call.param("mobile"));
-        if (user == null) {
-            return fail("该手机号尚未注册");
-        }
-        if (!user.password.equals(call.param("password"))) {
-            return fail("密码错误");
+        String refused = user == null ? "该手机号尚未注册" : user.password.equals(call.param("password")) ? null : "密码错误";
+        if (refused != null) {
+            // The login screen reads info as the user object, so a refusal carries none.
+            Map<String, Object> reply = fail(refused);
+            reply.remove("info");
+            return reply;
         }
         return ok(item("account", user.phone, "userId", user.id, "nickName", user.nickName,
                 "avatar", user.avatar, "userType", user.userType, "idCard", user.idCard,

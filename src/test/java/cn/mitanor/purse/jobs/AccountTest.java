@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -76,7 +77,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         server = AppHarness.server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -144,12 +144,15 @@ public class AccountTest {
         reg.findViewById(R.id.register_ver_button).performClick();
         toastSays("图形验证码错误");
         captcha(reg, R.id.register_graphic_button, R.id.register_graphic_code);
-        reg.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(AppHarness.waitFor(() -> server.lastSmsCode(PHONE) != null));
+        String code = smsCode(reg, R.id.register_ver_button, PHONE);
         reg.findViewById(R.id.rifht_btn).performClick();
         assertEquals("验证码不可为空！", ShadowToast.getTextOfLatestToast());
-        type(reg, R.id.register_verification_code, server.lastSmsCode(PHONE).equals("000000") ? "111111" : "000000");
+        type(reg, R.id.register_verification_code, code.equals("000000") ? "111111" : "000000");
         type(reg, R.id.register_pad, PASSWORD);
+        type(reg, R.id.register_yaoqingma, "123");
+        reg.findViewById(R.id.rifht_btn).performClick();
+        toastSays("邀请码不存在");
+        type(reg, R.id.register_yaoqingma, "");
         reg.findViewById(R.id.rifht_btn).performClick();
         toastSays("短信验证码错误");
         assertFalse(reg.isFinishing());
@@ -199,9 +202,7 @@ public class AccountTest {
         type(security, R.id.etAccountInput, PHONE);
         type(security, R.id.etAccountInput1, newPhone);
         type(security, R.id.etPassInput, PASSWORD);
-        security.findViewById(R.id.tvSendCode).performClick();
-        assertTrue(AppHarness.waitFor(() -> server.lastSmsCode(newPhone) != null));
-        type(security, R.id.etCodeInput, server.lastSmsCode(newPhone));
+        type(security, R.id.etCodeInput, smsCode(security, R.id.tvSendCode, newPhone));
         security.findViewById(R.id.btFinishForget).performClick();
         started(security, LoginActivity.class);
         assertEquals("手机号修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
@@ -238,7 +239,7 @@ public class AccountTest {
     @Test
     public void aboutUs() throws Exception {
         FragmentActivity main = myTab();
-        main.findViewById(R.id.layout1).performClick();
+        main.getSupportFragmentManager().findFragmentById(R.id.more_fragment).getView().findViewById(R.id.layout1).performClick();
         Activity about = AppHarness.launch(started(main, AboutUsActivity.class));
         assertEquals(RequestUrl.SET_GETABOUTUSPAGE, shadowOf((WebView) about.findViewById(R.id.wvAboutUs)).getLastLoadedUrl());
     }
@@ -254,16 +255,14 @@ public class AccountTest {
         shown(GuideDialog1.class).findViewById(R.id.image).performClick();
         shown(GuideDialog2.class).findViewById(R.id.image).performClick();
         shown(GuideDialog3.class).findViewById(R.id.image).performClick();
-        AppHarness.waitFor(() -> shown(PublictwoNoticeDialog2.class) != null && shown(PublictwoNoticeImgDialog2.class) != null);
-        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DIALOG " + d + " " + d.isShowing());
-        System.out.println("VERSION " + cn.mitanor.purse.utils.CustomUtility.getPackageVersion(main));
+        assertTrue(AppHarness.waitFor(() -> shown(PublictwoNoticeDialog2.class) != null && shown(PublictwoNoticeImgDialog2.class) != null));
         Dialog update = shown(PublictwoNoticeDialog2.class);
         assertTrue(AppHarness.visibleTexts(update.getWindow().getDecorView()).contains("发现新版本 1.0，请更新后使用"));
         update.findViewById(R.id.bttoNotice).performClick();
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getDataString().endsWith(".apk"));
-        assertTrue(AppHarness.visibleTexts(shown(PublictwoNoticeImgDialog2.class).getWindow().getDecorView()).get(0).startsWith("您是普通用户"));
+        assertTrue(((TextView) shown(PublictwoNoticeImgDialog2.class).findViewById(R.id.text1)).getText().toString().startsWith("您是普通用户"));
 
         shown(RealNameDialog.class).findViewById(R.id.btConfirmNow).performClick();
         started(main, AuthenticationActivity.class);
@@ -313,10 +312,9 @@ public class AccountTest {
         Activity reg = AppHarness.launch(started(login, RegisterRightAwayActivity.class));
         captcha(reg, R.id.register_graphic_button, R.id.register_graphic_code);
         type(reg, R.id.register_phone, phone);
-        reg.findViewById(R.id.register_ver_button).performClick();
-        toastSays("验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(7));
+        String code = smsCode(reg, R.id.register_ver_button, phone);
         assertTrue(((Button) reg.findViewById(R.id.register_ver_button)).getText().toString().endsWith("秒后重新获取"));
-        type(reg, R.id.register_verification_code, server.lastSmsCode(phone));
+        type(reg, R.id.register_verification_code, code);
         type(reg, R.id.register_pad, password);
         reg.findViewById(R.id.rifht_btn).performClick();
         assertTrue(AppHarness.waitFor(reg::isFinishing));
@@ -342,7 +340,7 @@ public class AccountTest {
 
     private Activity settings() throws Exception {
         FragmentActivity main = myTab();
-        main.findViewById(R.id.set_up).performClick();
+        main.getSupportFragmentManager().findFragmentById(R.id.more_fragment).getView().findViewById(R.id.set_up).performClick();
         return AppHarness.launch(started(main, SetUpActivity.class));
     }
 
@@ -350,13 +348,11 @@ public class AccountTest {
     private void resetPassword(Activity screen, int submit, String password) {
         captcha(screen, R.id.ivPictureInput, R.id.etPictureInput);
         type(screen, R.id.etAccountInput, PHONE);
-        screen.findViewById(R.id.tvSendCode).performClick();
-        assertTrue(AppHarness.waitFor(() -> server.lastSmsCode(PHONE) != null));
-        type(screen, R.id.etCodeInput, server.lastSmsCode(PHONE));
+        type(screen, R.id.etCodeInput, smsCode(screen, R.id.tvSendCode, PHONE));
         type(screen, R.id.etPassInput, password);
         screen.findViewById(submit).performClick();
-        assertTrue(AppHarness.waitFor(screen::isFinishing));
-        assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+        toastSays("密码重置成功");
+        assertTrue(screen.isFinishing());
     }
 
     /** The next screen of the type that the activity starts, past the system's (permission) screens. */
@@ -388,6 +384,14 @@ public class AccountTest {
     private void captcha(Activity screen, int image, int field) {
         assertTrue(AppHarness.waitFor(() -> ((ImageView) screen.findViewById(image)).getDrawable() != null));
         type(screen, field, server.lastCaptcha());
+    }
+
+    /** Asks the screen for an SMS code, waits for the screen to say it was sent and returns the code. */
+    private String smsCode(Activity screen, int send, String phone) {
+        ShadowToast.reset();
+        screen.findViewById(send).performClick();
+        toastSays("验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(7));
+        return server.lastSmsCode(phone);
     }
 
     private static void toastSays(String text) {

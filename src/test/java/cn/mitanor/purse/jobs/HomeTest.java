@@ -3,13 +3,17 @@ package cn.mitanor.purse.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,15 +24,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Predicate;
+
 import backend.BackendServer;
 import backend.VerifiedUser;
 import cn.mitanor.purse.AppHarness;
 import cn.mitanor.purse.R;
+import cn.mitanor.purse.ui.Fragment.main.CreditCardPaymentActivity;
+import cn.mitanor.purse.ui.Fragment.main.DoctorCardActivity;
+import cn.mitanor.purse.ui.Fragment.main.ExchangeActivity;
+import cn.mitanor.purse.ui.Fragment.main.InputCodeActivity;
+import cn.mitanor.purse.ui.Fragment.main.NonCardActivity;
+import cn.mitanor.purse.ui.Fragment.main.RateActivity;
+import cn.mitanor.purse.ui.Fragment.main.ScavengingPaymentActivity;
+import cn.mitanor.purse.ui.Fragment.main.SeaNaughtyActivity;
+import cn.mitanor.purse.ui.Fragment.my.CashHistoryActivity;
+import cn.mitanor.purse.ui.Fragment.my.CustomerServiceActivity;
+import cn.mitanor.purse.ui.Fragment.my.DeviceBindingActivity;
+import cn.mitanor.purse.ui.Fragment.my.MyBankCardActivity;
+import cn.mitanor.purse.ui.Fragment.my.UpgradeMembersActivity;
+import cn.mitanor.purse.ui.Fragment.my.auth.AuthenticationActivity;
+import cn.mitanor.purse.ui.activity.InvitationCodeActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
+import cn.mitanor.purse.utils.web.H5ActivityNON;
 
+import static cn.mitanor.purse.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The home screen: what it shows from the server, its tiles, pull-to-refresh and the rate tables. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -45,58 +72,184 @@ public class HomeTest {
     }
 
     @Test
-    public void rates() throws Exception {
-        FragmentActivity main = signIn(server, "13900002222", true);
-        View home = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
-        tap(home.findViewById(R.id.main_recyclerview), 1);
-        FragmentActivity rate = AppHarness.launch(next(cn.mitanor.purse.ui.Fragment.main.RateActivity.class));
-        AppHarness.waitFor(() -> false);
-        System.out.println(AppHarness.visibleTexts(rate.getWindow().getDecorView()));
-        ((androidx.viewpager.widget.ViewPager) rate.findViewById(R.id.viewpager)).setCurrentItem(1);
-        AppHarness.waitFor(() -> false);
-        System.out.println(AppHarness.visibleTexts(rate.getWindow().getDecorView()));
-        rate.findViewById(R.id.cash_re1).performClick();
-        AppHarness.waitFor(() -> false);
-        System.out.println(AppHarness.visibleTexts(rate.getWindow().getDecorView()));
-        ((androidx.viewpager.widget.ViewPager) rate.findViewById(R.id.viewpager)).setCurrentItem(0);
-        AppHarness.waitFor(() -> false);
-        System.out.println(AppHarness.visibleTexts(rate.getWindow().getDecorView()));
+    public void homeShowsTheServersTilesChannelsProfitAndNotices() throws Exception {
+        View home = home(signIn(server, "13900001001", null, true));
+        assertTrue(waitFor(() -> shows(home, "客服中心") && shows(home, "推广赚钱") && shows(home, "私人定制")
+                && shows(home, "+ 0.00")));
+        ((ViewGroup) home.findViewById(R.id.main_marqueeView)).getChildAt(1).performClick();
+        assertTrue(shows(AppHarness.latestDialog().getWindow().getDecorView(), "新用户完成实名认证并绑定结算卡后即可使用全部收款功能"));
     }
 
-    /** Registers the phone through the app's register screen, logs in and returns the main screen. */
-    static FragmentActivity signIn(BackendServer server, String phone, boolean verified) throws Exception {
+    @Test
+    public void pullToRefreshShowsTheProfitFromAnInviteesPayment() throws Exception {
+        View home = home(signIn(server, "13900001002", null, true));
+        String inviter = LoginActivity.USERID;
+        assertTrue(waitFor(() -> shows(home, "+ 0.00")));
+        scanPay(signIn(server, "13900001003", inviter, true), "30");
+        logIn("13900001002");
+        View refresh = home.findViewById(R.id.integra_refreshLayout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 700, 0));
+        assertTrue(waitFor(() -> shows(home, "+ 0.03")));
+    }
+
+    @Test
+    public void eachTileOpensItsScreen() throws Exception {
+        FragmentActivity main = signIn(server, "13900001004", null, true);
+        View home = home(main);
+        RecyclerView icons = home.findViewById(R.id.main_recyclerview);
+        RecyclerView top = home.findViewById(R.id.recyclerview);
+        RecyclerView channels = home.findViewById(R.id.queryChannelRecyclerView);
+        assertTrue(waitFor(() -> icons.getAdapter() != null && top.getAdapter().getItemCount() == 3
+                && channels.getAdapter().getItemCount() == 4));
+        Class<?>[] iconScreens = {CustomerServiceActivity.class, RateActivity.class, UpgradeMembersActivity.class,
+            DeviceBindingActivity.class, CashHistoryActivity.class, MyBankCardActivity.class, InvitationCodeActivity.class};
+        for (int i = 0; i < iconScreens.length; i++) {
+            tap(icons, i);
+            assertNotNull(iconScreens[i].getSimpleName(), next(iconScreens[i]));
+        }
+        tap(top, 0);
+        assertTrue(next(intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString()
+                .endsWith("extens/promote?inviteCode=" + LoginActivity.USERID));
+        tap(top, 1);
+        Intent module = next(H5ActivityNON.class);
+        assertTrue(module.getStringExtra("URL").endsWith("h5/cardApply?userId=" + LoginActivity.USERID + "&displayType=1"));
+        AppHarness.launch(module);
+        tap(top, 1);
+        assertTrue(next(H5ActivityNON.class).getStringExtra("URL").endsWith("&displayType=0"));
+        Class<?>[] channelScreens = {DoctorCardActivity.class, SeaNaughtyActivity.class, null, ExchangeActivity.class};
+        for (int i = 0; i < channelScreens.length; i++) {
+            tap(channels, i);
+            if (channelScreens[i] == null) {
+                assertEquals("该功能尚未开通,敬请期待!", ShadowToast.getTextOfLatestToast());
+            } else {
+                assertNotNull(next(channelScreens[i]));
+            }
+        }
+        int[] tiles = {R.id.doctor_card, R.id.sea_naughty, R.id.cashing_in_points,
+            R.id.unionPay_payment, R.id.credit_card_payment, R.id.scavenging_payment};
+        Class<?>[] tileScreens = {DoctorCardActivity.class, SeaNaughtyActivity.class, ExchangeActivity.class,
+            NonCardActivity.class, CreditCardPaymentActivity.class, ScavengingPaymentActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            home.findViewById(tiles[i]).performClick();
+            assertNotNull(tileScreens[i].getSimpleName(), next(tileScreens[i]));
+        }
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.recycler_banner)).getChildAt(0);
+        ((View) banner.getAdapter().instantiateItem(banner, 1)).performClick();
+        assertNotNull(next(UpgradeMembersActivity.class));
+        ((View) banner.getAdapter().instantiateItem(banner, 2)).performClick();
+        assertTrue(next(InvitationCodeActivity.class).getStringExtra("URL").endsWith("my/course"));
+    }
+
+    @Test
+    public void anUnverifiedUserIsSentToVerifyExceptForWebTiles() throws Exception {
+        View home = home(signIn(server, "13900001005", null, false));
+        RecyclerView icons = home.findViewById(R.id.main_recyclerview);
+        assertTrue(waitFor(() -> icons.getAdapter() != null));
+        tap(icons, 6);
+        assertNotNull(next(InvitationCodeActivity.class));
+        tap(icons, 0);
+        Dialog dialog = AppHarness.latestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btConfirmNow).performClick();
+        assertNotNull(next(AuthenticationActivity.class));
+    }
+
+    @Test
+    public void rateTablesByUserTypeAndPaymentKind() throws Exception {
+        View home = home(signIn(server, "13900001006", null, true));
+        RecyclerView icons = home.findViewById(R.id.main_recyclerview);
+        assertTrue(waitFor(() -> icons.getAdapter() != null));
+        tap(icons, 1);
+        Intent intent = next(RateActivity.class);
+        assertEquals("10", intent.getStringExtra("type"));
+        FragmentActivity rates = AppHarness.launch(intent);
+        assertTrue(waitFor(() -> shows(page(rates, "普通用户"), "无卡快捷（D0）") && shows(page(rates, "普通用户"), "0.60%+2")));
+        View vip = page(rates, "VIP会员");
+        assertEquals(View.VISIBLE, vip.findViewById(R.id.image).getVisibility());
+        assertFalse(shows(vip, "无卡快捷（D0）"));
+        rates.findViewById(R.id.cash_re1).performClick();
+        assertTrue(waitFor(() -> shows(page(rates, "普通用户"), "刷卡D0") && shows(page(rates, "VIP会员"), "0.48%+2")));
+    }
+
+    /** The page of the rate screen with that tab title, once it has loaded. */
+    private static View page(FragmentActivity rates, String title) {
+        for (Fragment page : rates.getSupportFragmentManager().getFragments()) {
+            if (title.equals(page.getArguments().getString("name")) && page.getView() != null) {
+                return page.getView();
+            }
+        }
+        return new View(rates);
+    }
+
+    /** Pays the amount by QR scan from the home screen's button, on the first channel. */
+    static void scanPay(FragmentActivity main, String amount) throws Exception {
+        home(main).findViewById(R.id.scavenging_payment).performClick();
+        Activity scan = AppHarness.launch(next(ScavengingPaymentActivity.class));
+        ListView channels = scan.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
+        tap(channels, 0);
+        type(scan, R.id.pos_money, amount);
+        scan.findViewById(R.id.non_btn).performClick();
+        assertTrue(next(InputCodeActivity.class).getStringExtra("url").contains("gateway/order/confirm?orderSn="));
+    }
+
+    /**
+     * Registers the phone through the app's register screen (with the invite code, if any), lets the
+     * stand-in verify it when asked, logs in and returns the main screen.
+     */
+    static FragmentActivity signIn(BackendServer server, String phone, String invite, boolean verified) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.register_right_away).performClick();
-        Activity register = AppHarness.launch(AppHarness.nextStarted(login));
-        assertTrue(AppHarness.waitFor(() -> server.lastCaptcha() != null));
+        Activity register = AppHarness.launch(next(cn.mitanor.purse.ui.activity.RegisterRightAwayActivity.class));
+        assertTrue(waitFor(() -> server.lastCaptcha() != null));
         type(register, R.id.register_phone, phone);
         type(register, R.id.register_graphic_code, server.lastCaptcha());
         register.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(AppHarness.waitFor(() -> server.lastSmsCode(phone) != null));
+        assertTrue(waitFor(() -> server.lastSmsCode(phone) != null));
         type(register, R.id.register_verification_code, server.lastSmsCode(phone));
         type(register, R.id.register_pad, "abc123");
-        register.findViewById(R.id.rifht_btn).performClick();
-        assertTrue(AppHarness.waitFor(register::isFinishing));
-        if (verified) {
-            VerifiedUser.verify(server, phone, "SN0001");
+        if (invite != null) {
+            type(register, R.id.register_yaoqingma, invite);
         }
+        register.findViewById(R.id.rifht_btn).performClick();
+        assertTrue(waitFor(register::isFinishing));
+        if (verified) {
+            VerifiedUser.verify(server, phone, "SN" + phone);
+        }
+        return logIn(phone);
+    }
+
+    static FragmentActivity logIn(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.account_edit, phone);
         type(login, R.id.password_edit, "abc123");
         login.findViewById(R.id.login_btn).performClick();
-        Intent next;
-        do {
-            next = AppHarness.nextStarted(login);
-        } while (next != null && next.getComponent() == null);
-        return AppHarness.launch(next);
+        return AppHarness.launch(next(cn.mitanor.purse.ui.activity.MainActivity.class));
     }
 
-    /** Waits for the app to start a screen of the given class (passing over other intents) and returns its intent. */
+    static View home(FragmentActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
+    }
+
+    static boolean shows(View root, String text) {
+        return AppHarness.visibleTexts(root).stream().anyMatch(shown -> shown.contains(text));
+    }
+
+    /** Waits for the app to start a screen of that class (passing over other intents) and returns its intent. */
     static Intent next(Class<?> screen) {
+        return next(intent -> intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName()));
+    }
+
+    static Intent next(Predicate<Intent> match) {
         Intent[] found = new Intent[1];
-        AppHarness.waitFor(() -> {
+        waitFor(() -> {
             Intent intent;
             while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                if (match.test(intent)) {
                     found[0] = intent;
                     return true;
                 }
@@ -110,7 +263,7 @@ public class HomeTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Taps row {@code position} of a list as the person would: the row's clickable view. */
+    /** Taps row {@code position} of a list as a person would: its clickable view, else the row itself. */
     @SuppressWarnings("unchecked")
     static void tap(View list, int position) {
         View row;

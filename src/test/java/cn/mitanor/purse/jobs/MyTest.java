@@ -3,16 +3,23 @@ package cn.mitanor.purse.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +34,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,80 +50,256 @@ import backend.BackendServer;
 import backend.CardOcr;
 import cn.mitanor.purse.AppHarness;
 import cn.mitanor.purse.R;
+import cn.mitanor.purse.ui.Fragment.my.AboutUsActivity;
+import cn.mitanor.purse.ui.Fragment.my.CustomerServiceActivity;
+import cn.mitanor.purse.ui.Fragment.my.MyNewsActivity;
+import cn.mitanor.purse.ui.Fragment.my.QuestionUpdateActivity;
+import cn.mitanor.purse.ui.Fragment.my.SetUpActivity;
+import cn.mitanor.purse.ui.Fragment.my.SuperiorActivity;
+import cn.mitanor.purse.ui.Fragment.my.auth.AuthenticationActivity;
+import cn.mitanor.purse.ui.activity.InvitationCodeActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.ui.activity.dialog.RealNameDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The "My" tab and the screens it opens, from the app's start against the backend stand-in. */
+/** The "My" tab and the screens it opens that need no bound card, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTest {
 
     static final String NAME = "李四";
     static final String ID_NUMBER = "110101198805051234";
-    static final String DEBIT = "6222021234567890123";
 
     private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = AppHarness.server();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+        grantAndForgetTheLastDevice();
     }
 
     @After
     public void tearDown() {
         server.stop();
+        new File("/sdcard/image_output.jpg").delete();
+        new File("/sdcard").delete();
     }
 
-    /** Identity, then the settlement card: bank from the number, region, branch, an album photo read by OCR. */
     @Test
-    public void settlementCardIsBoundAfterTheIdentityCheck() throws Exception {
-        long t0 = System.currentTimeMillis();
-        FragmentActivity main = signIn("13900001111");
-        System.out.println("TIME signIn " + (System.currentTimeMillis() - t0));
-        Activity card = verify(main);
-        System.out.println("TIME verify " + (System.currentTimeMillis() - t0));
-        assertEquals(NAME, text(card, R.id.tvNameShow));
-        card.findViewById(R.id.ivSettleCard).performClick();
-        popupView(R.id.confirm_take_image).performClick();
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
-        write(picked, ocrCard("number", DEBIT));
-        Intent album = nextStarted(card);
-        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(card).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        answerCamera(card, ocrCard("number", DEBIT));
-        assertTrue(AppHarness.waitFor(() -> "中国工商银行".equals(text(card, R.id.tvBankName))));
-        assertEquals(DEBIT, text(card, R.id.etNumberInput));
-        card.findViewById(R.id.tvBankSquire).performClick();
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        clickText(picker.getContentView(), "确定");
-        assertTrue(text(card, R.id.tvBankSquire).length() > 1);
-        card.findViewById(R.id.tvBranchBank).performClick();
-        Intent toSearch = nextStarted(card);
-        Activity search = AppHarness.launch(toSearch);
-        type(search, R.id.search_edit, "东城");
-        RecyclerView branches = search.findViewById(R.id.bank_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> branches.getChildCount() == 2));
-        branches.getChildAt(0).findViewById(R.id.llRoot).performClick();
-        shadowOf(card).receiveResult(toSearch, 1, shadowOf(search).getResultIntent());
-        assertEquals("中国工商银行东城支行", text(card, R.id.tvBranchBank));
-        type(card, R.id.ed_phone, "13900001111");
-        card.findViewById(R.id.bank_btn).performClick();
-        assertTrue(AppHarness.waitFor(card::isFinishing));
-        assertEquals(1, LoginActivity.CARDSTATUA);
+    public void myTabShowsTheUserChangesTheAvatarAndOpensItsScreens() throws Exception {
+        FragmentActivity main = signIn(server, "13900002222");
+        View my = myTab(main);
+        assertEquals("用户2222", ((TextView) my.findViewById(R.id.my_name)).getText().toString());
+        assertEquals("普通用户", ((TextView) my.findViewById(R.id.fdshfksf)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        int[] rows = {R.id.set_mssmage, R.id.set_up, R.id.my_superior, R.id.layout1, R.id.layout2, R.id.layout3};
+        List<Class<?>> screens = Arrays.asList(MyNewsActivity.class, SetUpActivity.class, SuperiorActivity.class,
+                AboutUsActivity.class, InvitationCodeActivity.class, CustomerServiceActivity.class);
+        for (int i = 0; i < rows.length; i++) {
+            my.findViewById(rows[i]).performClick();
+            assertEquals(screens.get(i).getName(), nextStarted(main).getComponent().getClassName());
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        my.findViewById(R.id.bank_card).performClick();
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RealNameDialog);
+
+        my.findViewById(R.id.circleImageView).performClick();
+        popupView(R.id.confirm_take_photo_).performClick();
+        answerCamera(main, picture());
+        answerCamera(main, picture());
+        assertTrue(AppHarness.waitFor(() -> served("avatar/" + LoginActivity.USERID)));
     }
 
-    // ---- steps a person takes ----
+    @Test
+    public void superiorLeadsToCustomerServiceByQqAndPhone() throws Exception {
+        FragmentActivity main = signIn(server, "13900003333");
+        myTab(main).findViewById(R.id.my_superior).performClick();
+        Activity superior = launch(main);
+        assertTrue(AppHarness.waitFor(() -> "平台直属".equals(text(superior, R.id.s_name))));
+        superior.findViewById(R.id.kefu).performClick();
+        Activity service = launch(superior);
+        assertTrue(AppHarness.waitFor(() -> "09:00-21:00".equals(text(service, R.id.tv_qqtimer))));
+        assertEquals("工作日 09:00-18:00", text(service, R.id.tv_phone));
+        service.findViewById(R.id.l_qq).performClick();
+        Activity qq = launch(service);
+        assertEquals("在线客服", text(qq, R.id.text_qq));
+        assertEquals("800012345", text(qq, R.id.qq_tiem));
+        service.findViewById(R.id.l_phone).performClick();
+        assertEquals("4000176665", text(launch(service), R.id.phone_text));
+    }
+
+    @Test
+    public void questionsAreAskedWithAndWithoutPhotosAndListed() throws Exception {
+        FragmentActivity main = signIn(server, "13900004444");
+        myTab(main).findViewById(R.id.layout3).performClick();
+        Activity service = launch(main);
+        service.findViewById(R.id.l_question).performClick();
+        Activity voucher = launch(service);
+        RecyclerView problems = voucher.findViewById(R.id.integra_recyclerview);
+        assertTrue(AppHarness.waitFor(() -> problems.getChildCount() == 5));
+
+        tap(problems.getChildAt(1));
+        Activity textOnly = launch(voucher);
+        assertEquals("结算卡如何更换？", text(textOnly, R.id.t_quest));
+        type(textOnly, R.id.e_question, "怎样换卡");
+        textOnly.findViewById(R.id.bt_update).performClick();
+        assertTrue(AppHarness.waitFor(textOnly::isFinishing));
+
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/q1.jpg");
+        File gif = new File(Environment.getExternalStorageDirectory(), "Download/a.gif");
+        write(photo, picture());
+        write(gif, gifPicture());
+        Pictures.PATHS.addAll(Arrays.asList(gif.getPath(), photo.getPath()));
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        tap(problems.getChildAt(0));
+        Activity ask = launch(voucher);
+        AdapterView<?> photos = ask.findViewById(R.id.photomap);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.image).performClick();
+        Intent toPicker = nextStarted(ask);
+        Activity picker = AppHarness.launch(toPicker);
+        AdapterView<?> grid = picker.findViewById(R.id.gvPhoto);
+        assertTrue(AppHarness.waitFor(() -> grid.getChildCount() == 3));
+        assertEquals("最近图片", text(picker, R.id.vTitleShow));
+        picker.findViewById(R.id.relTitle).performClick();
+        AdapterView<?> folders = (AdapterView<?>) popupView(R.id.lvFolder);
+        AppHarness.waitFor(() -> folders.getChildCount() == 3);
+        folders.performItemClick(folders.getChildAt(2), 2, 0);
+        assertEquals("Download", text(picker, R.id.vTitleShow));
+        assertTrue(AppHarness.waitFor(() -> grid.getChildCount() == 2));
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        picker.findViewById(R.id.relTitle).performClick();
+        folders.performItemClick(folders.getChildAt(1), 1, 0);
+        assertEquals("Camera", text(picker, R.id.vTitleShow));
+        AppHarness.waitFor(() -> grid.getChildCount() == 2);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        grid.getChildAt(1).findViewById(R.id.igCheck).performClick();
+        assertEquals("完成（1张）", text(picker, R.id.btnNext));
+        picker.findViewById(R.id.btnNext).performClick();
+        shadowOf(ask).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(AppHarness.waitFor(() -> photos.getAdapter().getCount() == 2));
+        type(ask, R.id.e_question, "怎样认证");
+        ask.findViewById(R.id.bt_update).performClick();
+        assertTrue(AppHarness.waitFor(ask::isFinishing));
+
+        voucher.findViewById(R.id.my_voucher).performClick();
+        Activity mine = launch(voucher);
+        RecyclerView asked = mine.findViewById(R.id.integra_recyclerview);
+        assertTrue(AppHarness.waitFor(() -> asked.getChildCount() == 2));
+        tap(asked.getChildAt(1));
+        Activity details = launch(mine);
+        assertEquals("怎样认证", text(details, R.id.problem));
+        assertEquals("如何进行实名认证？", text(details, R.id.auditTime));
+    }
+
+    @Test
+    public void messagesListNoticesAndTheUsersOwnAndShowOne() throws Exception {
+        FragmentActivity main = signIn(server, "13900005555");
+        myTab(main).findViewById(R.id.set_mssmage).performClick();
+        Activity news = launch(main);
+        RecyclerView rows = news.findViewById(R.id.integra_recyclerview);
+        assertTrue(AppHarness.waitFor(() -> rows.getChildCount() == 2));
+        news.findViewById(R.id.fail1).performClick();
+        assertTrue(AppHarness.waitFor(() -> rows.getChildCount() == 1));
+        tap(rows.getChildAt(0));
+        Activity message = launch(news);
+        assertTrue(text(message, R.id.mag_info).startsWith("欢迎注册！"));
+    }
+
+    @Test
+    public void identityFormRefusesAMissingPhoto() throws Exception {
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        auth.findViewById(R.id.ivSettleCard0).performClick();
+        answerCamera(auth, ocrCard("name", NAME, "id_card_number", ID_NUMBER, "address", "北京市东城区"));
+        assertTrue(AppHarness.waitFor(() -> ID_NUMBER.equals(text(auth, R.id.idCard))));
+        auth.findViewById(R.id.ivSettleCard2).performClick();
+        answerCamera(auth, picture());
+        assertTrue(AppHarness.waitFor(() -> auth.getSharedPreferences("IDCardUp", 0).contains("HandcCardFront")));
+        auth.findViewById(R.id.btn).performClick();
+        assertEquals("请添加身份证反面", toast());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyQuestionIsRefusedAndItsDialogClosed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionUpdateActivity.class)
+                .putExtra("CONTENT", "其他问题").putExtra("ID", "5");
+        Activity ask = Robolectric.buildActivity(QuestionUpdateActivity.class, intent).setup().get();
+        type(ask, R.id.e_question, "   ");
+        ask.findViewById(R.id.bt_update).performClick();
+        assertEquals("内容不可为空！", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ask.isFinishing());
+    }
+
+    /** The device's picture store, as the picker queries it. */
+    public static class Pictures extends ContentProvider {
+        static final List<String> PATHS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String path : PATHS) {
+                cursor.addRow(new Object[]{path});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // ---- what a person does, and what the device answers ----
+
+    /**
+     * The person allows the camera, storage and phone permissions. FileProvider keeps the storage
+     * roots of the first test's device in a static cache, which the next test's device doesn't share.
+     */
+    static void grantAndForgetTheLastDevice() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
 
     /** Registers the phone through the app's register screen, logs in and returns the main screen. */
-    private FragmentActivity signIn(String phone) throws Exception {
+    static FragmentActivity signIn(BackendServer server, String phone) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.register_right_away).performClick();
         Activity register = launch(login);
@@ -129,19 +318,16 @@ public class MyTest {
         return (FragmentActivity) launch(login);
     }
 
-    /** The My tab's view. */
     static View myTab(FragmentActivity main) {
         main.findViewById(R.id.more_btn).performClick();
-        AppHarness.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.more_fragment).getView();
     }
 
     /** From the My tab's real-name notice: the three ID photos, the upload and the face check; returns the settlement card screen. */
-    private Activity verify(FragmentActivity main) throws Exception {
+    static Activity verify(FragmentActivity main) throws Exception {
         myTab(main).findViewById(R.id.my_up).performClick();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(notice instanceof RealNameDialog);
-        notice.findViewById(R.id.btConfirmNow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btConfirmNow).performClick();
         Activity auth = launch(main);
         auth.findViewById(R.id.ivSettleCard0).performClick();
         answerCamera(auth, ocrCard("name", NAME, "id_card_number", ID_NUMBER, "address", "北京市东城区"));
@@ -150,8 +336,8 @@ public class MyTest {
         answerCamera(auth, ocrCard("valid_date", "2016.01.01-2036.01.01"));
         assertTrue(AppHarness.waitFor(() -> !text(auth, R.id.term_validity).isEmpty()));
         auth.findViewById(R.id.ivSettleCard2).performClick();
-        answerCamera(auth, ocrCard("name", NAME));
-        AppHarness.waitFor(() -> false);
+        answerCamera(auth, picture());
+        assertTrue(AppHarness.waitFor(() -> auth.getSharedPreferences("IDCardUp", 0).contains("HandcCardFront")));
         auth.findViewById(R.id.btn).performClick();
         Activity prov = launch(auth);
         assertTrue(AppHarness.waitFor(() -> "认证成功！".equals(text(prov, R.id.t_prompt))));
@@ -164,10 +350,9 @@ public class MyTest {
         Intent camera = nextStarted(screen);
         write(fileOf(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), photo);
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        AppHarness.waitFor(() -> false);
     }
 
-    static File fileOf(Uri uri) {
+    private static File fileOf(Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
@@ -194,11 +379,35 @@ public class MyTest {
         return CardOcr.card(map);
     }
 
-    /** The next screen the activity started (system intents without a component skipped). */
+    static byte[] picture() {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    private static byte[] gifPicture() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "gif", out);
+        return out.toByteArray();
+    }
+
+    /** Whether the backend stand-in serves the path (under the app's base URL). */
+    private static boolean served(String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://api.example:58027/payapp/" + path).openConnection();
+            return connection.getResponseCode() == 200;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The next screen the activity started (the permission requests skipped). */
     static Intent nextStarted(Activity activity) {
         Intent next = AppHarness.nextStarted(activity);
-        while (next != null && next.getComponent() == null && next.getAction() != null
-                && next.getAction().startsWith("android.content.pm.")) {
+        while (next != null && next.getComponent() == null && String.valueOf(next.getAction()).startsWith("android.content.pm.")) {
             next = AppHarness.nextStarted(activity);
         }
         return next;
@@ -208,18 +417,23 @@ public class MyTest {
         return AppHarness.launch(nextStarted(from));
     }
 
-    static View popupView(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    static void clickText(View root, String label) {
-        for (View view : root.getTouchables()) {
-            if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-                view.performClick();
+    /** Taps the row where it listens for taps. */
+    static void tap(View row) {
+        if (row.hasOnClickListeners()) {
+            row.performClick();
+            return;
+        }
+        for (View child : row.getTouchables()) {
+            if (child != row && child.hasOnClickListeners()) {
+                child.performClick();
                 return;
             }
         }
-        throw new AssertionError("no " + label);
+        throw new AssertionError("nothing to tap in " + row);
+    }
+
+    static View popupView(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     static void type(Activity screen, int id, String text) {

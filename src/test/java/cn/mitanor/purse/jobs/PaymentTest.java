@@ -4,30 +4,63 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.webkit.WebView;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import backend.BackendServer;
 import cn.mitanor.purse.AppHarness;
 import cn.mitanor.purse.R;
-import cn.mitanor.purse.ui.Fragment.main.*;
+import cn.mitanor.purse.ui.Fragment.main.ConfirmTheQueryActivity;
+import cn.mitanor.purse.ui.Fragment.main.CouponActivity;
+import cn.mitanor.purse.ui.Fragment.main.CreditCardActivity;
+import cn.mitanor.purse.ui.Fragment.main.CreditCardPaymentActivity;
+import cn.mitanor.purse.ui.Fragment.main.DoctorCardActivity;
+import cn.mitanor.purse.ui.Fragment.main.HistoricalEvaluationActivity;
+import cn.mitanor.purse.ui.Fragment.main.InputCodeActivity;
+import cn.mitanor.purse.ui.Fragment.main.NonCardActivity;
+import cn.mitanor.purse.ui.Fragment.main.SampleFragment;
+import cn.mitanor.purse.ui.Fragment.main.ScavengingPaymentActivity;
+import cn.mitanor.purse.ui.Fragment.my.AddCardActivity;
+import cn.mitanor.purse.ui.Fragment.my.AddCardActivity1;
+import cn.mitanor.purse.ui.Fragment.my.EdirtCardActivity1;
+import cn.mitanor.purse.ui.Fragment.my.web.WebWeiXinActivity;
+import cn.mitanor.purse.ui.Fragment.my.web.WebZhiFuBaoActivity;
 
+import static cn.mitanor.purse.AppHarness.waitFor;
+import static cn.mitanor.purse.jobs.HomeTest.home;
 import static cn.mitanor.purse.jobs.HomeTest.next;
+import static cn.mitanor.purse.jobs.HomeTest.shows;
+import static cn.mitanor.purse.jobs.HomeTest.signIn;
 import static cn.mitanor.purse.jobs.HomeTest.tap;
 import static cn.mitanor.purse.jobs.HomeTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Payments from the home screen: without a card, by QR scan, with the card reader, and the paid card query. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
+
+    private static final String CARD_PHONE = "13900009999";
 
     private BackendServer server;
 
@@ -41,69 +74,179 @@ public class PaymentTest {
         server.stop();
     }
 
-    static void dump(String t, Activity a) {
-        System.out.println(t + " " + AppHarness.visibleTexts(a.getWindow().getDecorView()) + " toast " + ShadowToast.getTextOfLatestToast());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) System.out.println("  dialog " + AppHarness.visibleTexts(d.getWindow().getDecorView()));
+    @Test
+    public void payWithoutCardAfterTheAmountCardChannelAndRangeChecks() throws Exception {
+        FragmentActivity main = signIn(server, "13900002001", null, true);
+        home(main).findViewById(R.id.unionPay_payment).performClick();
+        Activity pay = AppHarness.launch(next(NonCardActivity.class));
+        assertTrue(waitFor(() -> shows(root(pay), "无卡快捷（D0）") && shows(root(pay), "中国工商银行(尾号3445)")));
+        pay.findViewById(R.id.non_btn).performClick();
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        type(pay, R.id.pos_money, "300");
+        pay.findViewById(R.id.non_btn).performClick();
+        assertEquals("请添加信用卡", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.bank_add).performClick();
+        addCard(next(AddCardActivity1.class), "6225880012345678");
+        Activity again = AppHarness.launch(next(NonCardActivity.class));
+        assertTrue(waitFor(() -> shows(root(again), "622588******5678")));
+        type(again, R.id.pos_money, "300");
+        again.findViewById(R.id.non_btn).performClick();
+        assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
+        tap(again.findViewById(R.id.message_recyclerview), 0);
+        type(again, R.id.pos_money, "50");
+        again.findViewById(R.id.non_btn).performClick();
+        assertEquals("刷卡金额超出该通道的允许范围,请重新输入！", ShadowToast.getTextOfLatestToast());
+        type(again, R.id.pos_money, "300");
+        again.findViewById(R.id.non_btn).performClick();
+        Activity code = AppHarness.launch(next(InputCodeActivity.class));
+        assertTrue(shadowOf((WebView) code.findViewById(R.id.webView)).getLastLoadedUrl().contains("gateway/order/confirm?orderSn="));
     }
 
     @Test
-    public void others() throws Exception {
-        FragmentActivity main = HomeTest.signIn(server, "13900004444", true);
-        View home = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
-        home.findViewById(R.id.doctor_card).performClick();
-        Activity doctor = AppHarness.launch(next(DoctorCardActivity.class));
-        AppHarness.waitFor(() -> false);
-        dump("doctor", doctor);
+    public void cardChooserAddsEditsAndDeletes() throws Exception {
+        FragmentActivity main = signIn(server, "13900002002", null, true);
+        home(main).findViewById(R.id.unionPay_payment).performClick();
+        Activity pay = AppHarness.launch(next(NonCardActivity.class));
+        pay.findViewById(R.id.non_more).performClick();
+        tap(popup().findViewById(R.id.list_recyclerview), 0);
+        addCard(next(AddCardActivity1.class), "6225880012345678");
+        Activity added = AppHarness.launch(next(NonCardActivity.class));
+        added.findViewById(R.id.non_more).performClick();
+        ListView cards = popup().findViewById(R.id.list_recyclerview);
+        assertTrue(waitFor(() -> shows(popup(), "622588******5678")));
+        cards.getOnItemLongClickListener().onItemLongClick(cards, null, 0, 0);
+        AppHarness.latestDialog().findViewById(R.id.derit_card).performClick();
+        Activity edit = AppHarness.launch(next(EdirtCardActivity1.class));
+        type(edit, R.id.etNumberInput, "4367420012345678");
+        edit.findViewById(R.id.btRegisterFinish).performClick();
+        assertTrue(waitFor(edit::isFinishing));
+        Activity edited = AppHarness.launch(next(NonCardActivity.class));
+        assertTrue(waitFor(() -> shows(root(edited), "中国建设银行") && shows(root(edited), "436742******5678")));
+        edited.findViewById(R.id.non_more).performClick();
+        ListView list = popup().findViewById(R.id.list_recyclerview);
+        assertTrue(waitFor(() -> shows(popup(), "436742******5678")));
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        AppHarness.latestDialog().findViewById(R.id.delete_card).performClick();
+        assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && !shows(root(edited), "436742") && !shows(popup(), "436742")));
+        assertEquals(View.VISIBLE, edited.findViewById(R.id.bank_add).getVisibility());
+    }
+
+    @Test
+    public void payByScan() throws Exception {
+        HomeTest.scanPay(signIn(server, "13900002003", null, true), "30");
+    }
+
+    @Test
+    public void payWithTheCardReader() throws Exception {
+        FragmentActivity main = signIn(server, "13900002004", null, true);
+        home(main).findViewById(R.id.credit_card_payment).performClick();
+        Activity reader = AppHarness.launch(next(CreditCardPaymentActivity.class));
+        RecyclerView channels = reader.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> channels.getAdapter().getItemCount() == 2));
+        tap(channels, 0);
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        type(reader, R.id.pos_money, "30");
+        tap(channels, 0);
+        assertTrue(waitFor(() -> AppHarness.latestDialog().isShowing()
+                && shows(AppHarness.latestDialog().getWindow().getDecorView(), "刷卡器未连接，订单")));
+    }
+
+    @Test
+    public void ordersOfAnUnverifiedUserAreRefused() throws Exception {
+        FragmentActivity main = signIn(server, "13900002005", null, false);
+        home(main).findViewById(R.id.scavenging_payment).performClick();
+        Activity scan = AppHarness.launch(next(ScavengingPaymentActivity.class));
+        ListView channels = scan.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
+        tap(channels, 0);
+        type(scan, R.id.pos_money, "30");
+        scan.findViewById(R.id.non_btn).performClick();
+        Dialog loading = AppHarness.latestDialog();
+        assertTrue(waitFor(() -> "请先完成实名认证".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(loading.isShowing());
+        home(main).findViewById(R.id.credit_card_payment).performClick();
+        Activity reader = AppHarness.launch(next(CreditCardPaymentActivity.class));
+        RecyclerView rows = reader.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        tap(rows, 0);
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        type(reader, R.id.pos_money, "30");
+        tap(rows, 0);
+        assertEquals("请先完成实名认证并绑定结算卡", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paidCardQueryWithCouponAndHistory() throws Exception {
+        FragmentActivity main = signIn(server, "13900002006", null, true);
+        home(main).findViewById(R.id.doctor_card).performClick();
+        FragmentActivity doctor = AppHarness.launch(next(DoctorCardActivity.class));
+        assertTrue(waitFor(() -> shows(root(doctor), "查询费用9.90元")));
+        doctor.findViewById(R.id.register_ver_button).performClick();
+        assertEquals("信用卡不可为空！", ShadowToast.getTextOfLatestToast());
         doctor.findViewById(R.id.tvBankSquireLin).performClick();
-        Intent pick = shadowOf(doctor).getNextStartedActivityForResult().intent;
-        Activity cards = AppHarness.launch(pick);
-        AppHarness.waitFor(() -> false);
-        dump("cards", cards);
-        tap(cards.findViewById(R.id.llvCardList), 0);
-        Activity adder = AppHarness.launch(next(cn.mitanor.purse.ui.Fragment.my.AddCardActivity.class));
-        type(adder, R.id.etNumberInput, "6225880012345678");
+        Intent pick = next(CreditCardActivity.class);
+        ActivityController<CreditCardActivity> picker = Robolectric.buildActivity(CreditCardActivity.class, pick).setup();
+        tap(picker.get().findViewById(R.id.llvCardList), 0);
+        addCard(next(AddCardActivity.class), "6225880012345678");
+        picker.pause().resume();
+        assertTrue(waitFor(() -> shows(root(picker.get()), "622588******5678")));
+        tap(picker.get().findViewById(R.id.llvCardList), 0);
+        shadowOf(doctor).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        doctor.findViewById(R.id.register_ver_button).performClick();
+        assertTrue(waitFor(() -> server.lastSmsCode(CARD_PHONE) != null));
+        type(doctor, R.id.verification_code, server.lastSmsCode(CARD_PHONE));
+        doctor.findViewById(R.id.btn).performClick();
+        Activity confirm = AppHarness.launch(next(ConfirmTheQueryActivity.class));
+        confirm.findViewById(R.id.re_weixin).performClick();
+        confirm.findViewById(R.id.btn).performClick();
+        assertTrue(next(WebWeiXinActivity.class).getStringExtra("url").endsWith("amount=9.90"));
+        confirm.findViewById(R.id.Lin_coupon).performClick();
+        Intent choose = next(CouponActivity.class);
+        Activity coupons = AppHarness.launch(choose);
+        assertTrue(waitFor(() -> shows(root(coupons), "新人专享券")));
+        tap(coupons.findViewById(R.id.message_recyclerview), 0);
+        shadowOf(confirm).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertTrue(shows(root(confirm), "查询费用4.90元,立即查询"));
+        confirm.findViewById(R.id.re_zhifubao).performClick();
+        confirm.findViewById(R.id.btn).performClick();
+        assertTrue(next(WebZhiFuBaoActivity.class).getStringExtra("url").endsWith("amount=4.90"));
+        doctor.findViewById(R.id.historical_evaluation).performClick();
+        Activity history = AppHarness.launch(next(HistoricalEvaluationActivity.class));
+        assertTrue(waitFor(() -> shows(root(history), "所属银行:招商银行") && shows(root(history), "卡号:622588******5678")));
+    }
+
+    @Test
+    public void theSamplePagesFixedImageAddressIsAnsweredByTheStandIn() throws Exception {
+        FragmentActivity doctor = Robolectric.buildActivity(DoctorCardActivity.class).setup().get();
+        for (Fragment page : doctor.getSupportFragmentManager().getFragments()) {
+            if (page instanceof SampleFragment) {
+                Field address = SampleFragment.class.getDeclaredField("url");
+                address.setAccessible(true);
+                HttpURLConnection image = (HttpURLConnection) new URL((String) address.get(page)).openConnection();
+                assertEquals(200, image.getResponseCode());
+                assertEquals("image/png", image.getContentType());
+                return;
+            }
+        }
+        throw new AssertionError("no sample page");
+    }
+
+    private static void addCard(Intent form, String number) throws Exception {
+        Activity adder = AppHarness.launch(form);
+        type(adder, R.id.etNumberInput, number);
         type(adder, R.id.etTimeUse, "1230");
         type(adder, R.id.etCVVInput, "123");
-        type(adder, R.id.etPhoneInput, "13900004444");
+        type(adder, R.id.etPhoneInput, CARD_PHONE);
         adder.findViewById(R.id.btRegisterFinish).performClick();
-        AppHarness.waitFor(adder::isFinishing);
-        cards = org.robolectric.Robolectric.buildActivity(CreditCardActivity.class, pick).setup().get();
-        AppHarness.waitFor(() -> false);
-        dump("cards", cards);
-        tap(cards.findViewById(R.id.llvCardList), 0);
-        System.out.println("cards result " + shadowOf(cards).getResultCode() + " " + shadowOf(cards).getResultIntent());
-        shadowOf(doctor).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
-        dump("doctor", doctor);
-        doctor.findViewById(R.id.register_ver_button).performClick();
-        AppHarness.waitFor(() -> server.lastSmsCode("13900004444") != null);
-        AppHarness.waitFor(() -> false);
-        dump("doctor", doctor);
-        type(doctor, R.id.verification_code, server.lastSmsCode("13900004444"));
-        doctor.findViewById(R.id.btn).performClick();
-        Intent confirmI = next(ConfirmTheQueryActivity.class);
-        System.out.println(confirmI.getExtras());
-        Activity confirm = AppHarness.launch(confirmI);
-        dump("confirm", confirm);
-        confirm.findViewById(R.id.Lin_coupon).performClick();
-        Intent cI = shadowOf(confirm).getNextStartedActivityForResult().intent;
-        Activity coupons = AppHarness.launch(cI);
-        AppHarness.waitFor(() -> false);
-        dump("coupons", coupons);
-        tap(coupons.findViewById(R.id.message_recyclerview), 0);
-        shadowOf(confirm).receiveResult(cI, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        dump("confirm", confirm);
-        confirm.findViewById(R.id.btn).performClick();
-        Intent web = next(cn.mitanor.purse.ui.Fragment.my.web.WebZhiFuBaoActivity.class);
-        System.out.println("web " + web + " " + (web == null ? "" : web.getStringExtra("url")));
-        dump("confirm", confirm);
-        doctor.findViewById(R.id.historical_evaluation).performClick();
-        Activity hist = AppHarness.launch(next(HistoricalEvaluationActivity.class));
-        AppHarness.waitFor(() -> false);
-        dump("hist", hist);
-        ((androidx.viewpager.widget.ViewPager) doctor.findViewById(R.id.id_viewpager)).setCurrentItem(1);
-        AppHarness.waitFor(() -> false);
-        dump("doctor", doctor);
+        assertTrue(waitFor(adder::isFinishing));
+    }
 
+    private static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

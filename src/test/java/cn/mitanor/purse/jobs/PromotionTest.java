@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Locale;
 
 import backend.BackendServer;
@@ -78,10 +80,9 @@ public class PromotionTest {
     @Test
     public void profitTabShowsTiersReferralsAndAgentBackstage() throws Exception {
         register("13900002222", "");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        String inviter = "4000176666";
+        String inviter = "4000176666"; // the first user's id, which is its invite code
         register("13900003333", inviter);
-        Activity main = logIn(login, "13900002222");
+        Activity main = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900002222");
         assertEquals(inviter, LoginActivity.USERID);
         main.findViewById(R.id.account_btn).performClick();
         View tab = main.findViewById(R.id.profit_fragment);
@@ -92,6 +93,8 @@ public class PromotionTest {
         assertEquals("0.00", text(tab, R.id.textView2));
         assertEquals(4, ((RecyclerView) tab.findViewById(R.id.vp_table)).getAdapter().getItemCount());
         assertTrue(loadedUrl(tab.findViewById(R.id.webView_profit)).endsWith("banner/profit?userId=" + inviter));
+        tab.findViewById(R.id.message_verification).performClick();
+        assertTrue(loadedUrl(tab.findViewById(R.id.webView_profit)).endsWith("profit/repayment?userId=" + inviter));
 
         tab.findViewById(R.id.layout4).performClick();
         Intent next = AppHarness.nextStarted(main);
@@ -125,7 +128,7 @@ public class PromotionTest {
         Activity main = signIn("13900005555");
         main.findViewById(R.id.Income_image).performClick();
         View tab = main.findViewById(R.id.setting_fragment);
-        assertTrue(loadedUrl(tab.findViewById(R.id.webView)).equals(RequestUrl.myextend + "?userId=" + LoginActivity.USERID));
+        assertEquals(RequestUrl.myextend + "?userId=" + LoginActivity.USERID, loadedUrl(tab.findViewById(R.id.webView)));
         int[] tiles = {R.id.SMS_invitation, R.id.copywriting, R.id.extension_code, R.id.registration_links, R.id.opposite, R.id.layout4};
         Class<?>[] screens = {SMSInvitationActivity.class, NewCopywriting2Activity.class, PushCode.class,
             GetsoftwareShareActivity.class, ShareMActivity.class, MPosMaterialPurchaseActivity.class};
@@ -166,13 +169,13 @@ public class PromotionTest {
 
         Intent weChat = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mm");
         ResolveInfo app = new ResolveInfo();
-        app.activityInfo = new android.content.pm.ActivityInfo();
+        app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "com.tencent.mm";
         app.activityInfo.name = "com.tencent.mm.ShareImgUI";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(weChat, app);
         Activity share = AppHarness.launch(new Intent(main, GetsoftwareShareActivity.class));
-        assertTrue(AppHarness.waitFor(() -> AppHarness.latestDialog() != null && AppHarness.latestDialog().isShowing()));
-        AppHarness.latestDialog().findViewById(R.id.btWX).performClick();
+        assertTrue(AppHarness.waitFor(() -> shown(R.id.btWX) != null));
+        shown(R.id.btWX).findViewById(R.id.btWX).performClick();
         Intent sent = AppHarness.nextStarted(share);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/register?inviteCode=" + id));
@@ -243,8 +246,8 @@ public class PromotionTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("guide", Context.MODE_PRIVATE).edit()
                 .putString("guideType", "0").commit();
         Activity main = signIn("13900009999");
-        assertTrue(AppHarness.waitFor(() -> notice() != null));
-        notice().findViewById(R.id.btKnowNotice).performClick();
+        assertTrue(AppHarness.waitFor(() -> shown(R.id.btKnowNotice) != null));
+        shown(R.id.btKnowNotice).findViewById(R.id.btKnowNotice).performClick();
         Intent next = AppHarness.nextStarted(main);
         assertEquals(ExtensionActivity.class.getName(), next.getComponent().getClassName());
         Activity promotion = AppHarness.launch(next);
@@ -252,10 +255,10 @@ public class PromotionTest {
         assertTrue(loadedUrl(promotion.findViewById(R.id.webView)).contains("inviteCode=" + LoginActivity.USERID));
     }
 
-    /** The low-rates notice the main screen shows after login. */
-    private static Dialog notice() {
+    /** The dialog on screen that holds the view (the share sheet, the low-rates notice). */
+    private static Dialog shown(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.btKnowNotice) != null) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
                 return dialog;
             }
         }
@@ -264,7 +267,7 @@ public class PromotionTest {
 
     /** Calls a method of the page's bridge object from another thread, as the WebView does. */
     private static void fromPage(Object bridge, String method) throws Exception {
-        java.lang.reflect.Method call = bridge.getClass().getMethod(method);
+        Method call = bridge.getClass().getMethod(method);
         call.setAccessible(true);
         Exception[] failure = new Exception[1];
         Thread thread = new Thread(() -> {

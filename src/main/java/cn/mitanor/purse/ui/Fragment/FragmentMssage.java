@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
@@ -106,7 +105,6 @@ public class FragmentMssage extends Fragment implements View.OnClickListener {
             }
         };
         webView_ShoppingMall.setWebViewClient(webClient);
-        webView_ShoppingMall.setWebViewClient(new WebViewClient());
         //加载URL
         webView_ShoppingMall.loadUrl("http://pay.example:58027/app/group/guide?type=0");
     }

@@ -76,7 +76,7 @@ public class MPosMaterialPurchaseActivity extends BaseActivity implements View.O
                 if (url == null)
                     return false;
                 try {
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel://"))//如果是微信就跳转微信客户端
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:"))//如果是微信就跳转微信客户端
                     {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);

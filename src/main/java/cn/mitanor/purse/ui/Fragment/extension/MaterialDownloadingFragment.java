@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitanor.purse.R;
+import cn.mitanor.purse.api.RxClient;
 import cn.mitanor.purse.base.BaseFragment;
 import cn.mitanor.purse.model.copyeriting.CopywritingInfoBean;
 import cn.mitanor.purse.model.copyeriting.InfoBean;
@@ -20,7 +21,6 @@ import cn.mitanor.purse.model.material.CopywritingMaterialModel;
 import cn.mitanor.purse.presenter.CopywritingMaterialPresenter;
 import cn.mitanor.purse.ui.adapter.CopywritingAdapter;
 import cn.mitanor.purse.ui.adapter.PhotoAdapter;
-import cn.mitanor.purse.api.RxClient;
 import cn.mitanor.purse.utils.DownLoadFileCallBack;
 import cn.mitanor.purse.utils.EncryptUtil;
 import cn.mitanor.purse.utils.ImageUtility;

@@ -156,9 +156,14 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
 
         @JavascriptInterface
         public void refresh(){
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
                     if (!TextUtils.isEmpty(url)){
                         wvPushCode.reload();
                     }
+                }
+            });
         }
 
         @JavascriptInterface

@@ -132,8 +132,8 @@ public class MyCreditcardFragment extends BaseFragment implements MyCardView, Vi
 				bank_BankName.setText(dataInfo.getInfo().getBankName());
 				bank_BankNumber.setText(dataInfo.getInfo().getBankCard());
 
-				REALNAME=dataInfo.getInfo().getRealName();
-				IDCARD=dataInfo.getInfo().getIdCard();
+				LoginActivity.REALNAME=dataInfo.getInfo().getRealName();
+				LoginActivity.IDCARD=dataInfo.getInfo().getIdCard();
 			}else {
 				bank_llSettleCard.setVisibility(View.GONE);
 				bank_btn.setVisibility(View.GONE);

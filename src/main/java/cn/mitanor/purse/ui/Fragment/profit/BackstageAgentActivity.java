@@ -116,8 +116,7 @@ public class BackstageAgentActivity extends BaseActivity implements View.OnClick
             wvGetInvite.goBack();
             return true;
         }
-        finish();
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
