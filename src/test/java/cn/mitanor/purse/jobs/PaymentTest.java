@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 
 import backend.BackendServer;
 import cn.mitanor.purse.AppHarness;
@@ -147,7 +148,11 @@ public class PaymentTest {
         tap(channels, 0);
         assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
         type(reader, R.id.pos_money, "30");
-        tap(channels, 0);
+        assertTrue(waitFor(() -> {
+            ShadowToast.reset();
+            tap(channels, 0);
+            return ShadowToast.getTextOfLatestToast() == null; // "POS登录失败！请重试" while the pay SDK's login runs
+        }));
         assertTrue(waitFor(() -> AppHarness.latestDialog().isShowing()
                 && shows(AppHarness.latestDialog().getWindow().getDecorView(), "刷卡器未连接，订单")));
     }
@@ -172,8 +177,10 @@ public class PaymentTest {
         tap(rows, 0);
         assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
         type(reader, R.id.pos_money, "30");
-        tap(rows, 0);
-        assertEquals("请先完成实名认证并绑定结算卡", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> {
+            tap(rows, 0);
+            return "请先完成实名认证并绑定结算卡".equals(ShadowToast.getTextOfLatestToast()); // once the merchant reply is in
+        }));
     }
 
     @Test
@@ -194,7 +201,7 @@ public class PaymentTest {
         tap(picker.get().findViewById(R.id.llvCardList), 0);
         shadowOf(doctor).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         doctor.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(waitFor(() -> server.lastSmsCode(CARD_PHONE) != null));
+        assertTrue(waitFor(() -> "短信发送成功！请注意查收！".equals(ShadowToast.getTextOfLatestToast())));
         type(doctor, R.id.verification_code, server.lastSmsCode(CARD_PHONE));
         doctor.findViewById(R.id.btn).performClick();
         Activity confirm = AppHarness.launch(next(ConfirmTheQueryActivity.class));
@@ -214,6 +221,12 @@ public class PaymentTest {
         doctor.findViewById(R.id.historical_evaluation).performClick();
         Activity history = AppHarness.launch(next(HistoricalEvaluationActivity.class));
         assertTrue(waitFor(() -> shows(root(history), "所属银行:招商银行") && shows(root(history), "卡号:622588******5678")));
+        long evening = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2027-01-16 22:27").getTime();
+        assertEquals("2027-01-16 22:27", CouponActivity.getStrTime(String.valueOf(evening)));
+        ListView cards = picker.get().findViewById(R.id.llvCardList);
+        cards.getOnItemLongClickListener().onItemLongClick(cards, null, 0, 0);
+        AppHarness.latestDialog().findViewById(R.id.delete_card).performClick();
+        assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !shows(root(picker.get()), "622588")));
     }
 
     @Test

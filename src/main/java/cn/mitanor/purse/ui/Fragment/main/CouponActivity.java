@@ -170,7 +170,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 
     public static String getStrTime(String timeStamp) {
         String timeString = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long l = Long.valueOf(timeStamp);
         timeString = sdf.format(new Date(l));
         return timeString;
