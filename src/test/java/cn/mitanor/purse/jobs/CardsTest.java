@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,11 +71,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The My tab's screens behind the identity check and the settlement card, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest {
 
     static final String ICBC_DEBIT = "6222021234567890123";
-    static final String ABC_DEBIT = "6228481234567890123";
+    /** As the OCR prints it, in groups: too long for the number field's own bank lookup. */
+    static final String ABC_DEBIT = "6228 4812 3456 7890 123";
     static final String CMB_CREDIT = "6225881234567890";
 
     private BackendServer server;
@@ -82,7 +83,7 @@ public class CardsTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.server();
-        MyTest.grantAndForgetTheLastDevice();
+        MyTest.prepareDevice();
     }
 
     @After
@@ -144,22 +145,27 @@ public class CardsTest {
     }
 
     @Test
-    public void transactionHistoryShowsEachKindAndFiltersByStatus() throws Exception {
+    public void transactionHistoryShowsEachKindLoadsMoreAndFiltersFromTheFirstPage() throws Exception {
         FragmentActivity main = onboarded("13900044444");
         pay(order(100));
-        order(50);
+        for (int i = 0; i < 10; i++) {
+            order(50);
+        }
         myTab(main).findViewById(R.id.transaction_record).performClick();
         Activity history = launch(main);
         RecyclerView rows = history.findViewById(R.id.cash_recyclerview);
         assertTrue(AppHarness.waitFor(() -> history.findViewById(R.id.wushuju_linear_).getVisibility() == View.VISIBLE));
         history.findViewById(R.id.cash_re1).performClick();
-        assertTrue(AppHarness.waitFor(() -> rows.getChildCount() == 2));
+        assertTrue(AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10));
         assertEquals("100.0", text(history, R.id.sumFee));
+        rows.scrollBy(0, 100000);
+        pullUp(history.findViewById(R.id.cash_refreshLayout));
+        assertTrue(AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 11));
         history.findViewById(R.id.ll_type).performClick();
         ListView statuses = (ListView) popupView(R.id.lv_pop);
         statuses.performItemClick(null, 2, 2);
-        assertTrue(AppHarness.waitFor(() -> rows.getChildCount() == 1));
-        assertEquals("未支付", text(history, R.id.cb_type));
+        assertTrue(AppHarness.waitFor(() -> "未支付".equals(text(history, R.id.cb_type))));
+        assertTrue(AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10));
     }
 
     @Test
@@ -269,6 +275,16 @@ public class CardsTest {
         list.getChildAt(0).findViewById(R.id.llSettleCard).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.derit_card).performClick();
         return launch(cards.get());
+    }
+
+    /** Drags the list up past its end and lets go. */
+    private static void pullUp(View layout) {
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {200, 180, 0};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, actions[i], 100, ys[Math.min(i, 2)], 0));
+        }
     }
 
     /** Lets the app's requests in flight come back (one second). */

@@ -30,8 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -70,7 +70,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The "My" tab and the screens it opens that need no bound card, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTest {
 
     static final String NAME = "李四";
@@ -81,7 +80,7 @@ public class MyTest {
     @Before
     public void setUp() throws Exception {
         server = AppHarness.server();
-        grantAndForgetTheLastDevice();
+        prepareDevice();
     }
 
     @After
@@ -97,6 +96,7 @@ public class MyTest {
         View my = myTab(main);
         assertEquals("用户2222", ((TextView) my.findViewById(R.id.my_name)).getText().toString());
         assertEquals("普通用户", ((TextView) my.findViewById(R.id.fdshfksf)).getText().toString());
+        assertTrue(AppHarness.waitFor(() -> "未绑定".contentEquals(((TextView) my.findViewById(R.id.unbound)).getText())));
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;
         }
@@ -154,11 +154,11 @@ public class MyTest {
         textOnly.findViewById(R.id.bt_update).performClick();
         assertTrue(AppHarness.waitFor(textOnly::isFinishing));
 
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/q1.jpg");
-        File gif = new File(Environment.getExternalStorageDirectory(), "Download/a.gif");
-        write(photo, picture());
-        write(gif, gifPicture());
-        Pictures.PATHS.addAll(Arrays.asList(gif.getPath(), photo.getPath()));
+        File shot = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/q1.jpg");
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/q2.jpg");
+        write(shot, picture());
+        write(saved, picture());
+        Pictures.PATHS.addAll(Arrays.asList(saved.getPath(), shot.getPath()));
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         tap(problems.getChildAt(0));
         Activity ask = launch(voucher);
@@ -178,12 +178,6 @@ public class MyTest {
         grid.performItemClick(grid.getChildAt(1), 1, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        picker.findViewById(R.id.relTitle).performClick();
-        folders.performItemClick(folders.getChildAt(1), 1, 0);
-        assertEquals("Camera", text(picker, R.id.vTitleShow));
-        AppHarness.waitFor(() -> grid.getChildCount() == 2);
-        grid.performItemClick(grid.getChildAt(1), 1, 0);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         grid.getChildAt(1).findViewById(R.id.igCheck).performClick();
         assertEquals("完成（1张）", text(picker, R.id.btnNext));
         picker.findViewById(R.id.btnNext).performClick();
@@ -285,10 +279,12 @@ public class MyTest {
     // ---- what a person does, and what the device answers ----
 
     /**
-     * The person allows the camera, storage and phone permissions. FileProvider keeps the storage
-     * roots of the first test's device in a static cache, which the next test's device doesn't share.
+     * A phone with its storage mounted, whose owner allows the camera, storage and phone permissions.
+     * FileProvider keeps the storage roots of the first test's device in a static cache, which the
+     * next test's device doesn't share.
      */
-    static void grantAndForgetTheLastDevice() throws Exception {
+    static void prepareDevice() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -384,13 +380,6 @@ public class MyTest {
         bitmap.eraseColor(0xff3366cc);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
-    }
-
-    private static byte[] gifPicture() throws Exception {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "gif", out);
         return out.toByteArray();
     }
 

@@ -174,6 +174,7 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
 
         layout2 = (LinearLayout) view.findViewById(R.id.layout2);
         layout2.setOnClickListener(this);
+        getMechant();
     }
 
     @Override

@@ -171,6 +171,7 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
 
 
                         name_id = mPopBeens.get(position).getId();
+                        page = 0;
 
                         mPlaceCb.setText(name_str);
                         getTransactionRecords();
@@ -192,6 +193,7 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
 
 
                         type_id = mTypes.get(position).getId();
+                        page = 0;
                         mTypeCb.setText(type_name);
                         getTransactionRecords();
 
@@ -268,6 +270,7 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        page = 0;
         switch (v.getId()){
             case R.id.cash_re1:
 
