@@ -67,7 +67,8 @@ final class TlsTunnel {
             KeyStore trust = KeyStore.getInstance("PKCS12");
             trust.load(null, null);
             trust.setCertificateEntry("backend-stand-in", keys.getCertificate("standin"));
-            File file = new File(System.getProperty("java.io.tmpdir"), "backend-stand-in-trust.p12");
+            File file = File.createTempFile("backend-stand-in-trust", ".p12");
+            file.deleteOnExit();
             try (OutputStream out = new FileOutputStream(file)) {
                 trust.store(out, PASSWORD.toCharArray());
             }
