@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -50,18 +49,22 @@ import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.utils.EncryptUtil;
 import cn.mitanor.purse.utils.SecretUtility;
 
+import static cn.mitanor.purse.AppHarness.latestDialog;
+import static cn.mitanor.purse.AppHarness.myTab;
+import static cn.mitanor.purse.AppHarness.ocrCard;
+import static cn.mitanor.purse.AppHarness.signIn;
+import static cn.mitanor.purse.AppHarness.text;
+import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.toastSays;
+import static cn.mitanor.purse.AppHarness.type;
+import static cn.mitanor.purse.AppHarness.visibleTexts;
+import static cn.mitanor.purse.AppHarness.waitFor;
 import static cn.mitanor.purse.jobs.MyTest.NAME;
 import static cn.mitanor.purse.jobs.MyTest.answerCamera;
 import static cn.mitanor.purse.jobs.MyTest.launch;
-import static cn.mitanor.purse.jobs.MyTest.myTab;
 import static cn.mitanor.purse.jobs.MyTest.nextStarted;
-import static cn.mitanor.purse.jobs.MyTest.ocrCard;
 import static cn.mitanor.purse.jobs.MyTest.popupView;
-import static cn.mitanor.purse.jobs.MyTest.signIn;
 import static cn.mitanor.purse.jobs.MyTest.tap;
-import static cn.mitanor.purse.jobs.MyTest.text;
-import static cn.mitanor.purse.jobs.MyTest.toast;
-import static cn.mitanor.purse.jobs.MyTest.type;
 import static cn.mitanor.purse.jobs.MyTest.verify;
 import static cn.mitanor.purse.jobs.MyTest.write;
 import static org.junit.Assert.assertEquals;
@@ -95,7 +98,7 @@ public class CardsTest {
 
     @Test
     public void settlementCardIsBoundWithAnAlbumPhotoAfterTheIdentityCheck() throws Exception {
-        Activity card = verify(signIn(server, "13900011111"));
+        Activity card = verify(signIn(server, "13900011111", null, false));
         assertEquals(NAME, text(card, R.id.tvNameShow));
         bind(card, ICBC_DEBIT, "中国工商银行", true);
         assertEquals(1, LoginActivity.CARDSTATUA);
@@ -108,7 +111,7 @@ public class CardsTest {
         ActivityController<MyBankCardActivity> cards = Robolectric.buildActivity(MyBankCardActivity.class,
                 nextStarted(main)).setup();
         ListView list = cards.get().findViewById(R.id.llvCardList);
-        assertTrue(AppHarness.waitFor(() -> "中国工商银行".equals(text(cards.get(), R.id.bank_BankName))));
+        assertTrue(waitFor(() -> "中国工商银行".equals(text(cards.get(), R.id.bank_BankName))));
         assertEquals("622202******0123", text(cards.get(), R.id.bank_BankNumber));
         cards.get().findViewById(R.id.add_card).performClick();
         Activity add = launch(cards.get());
@@ -118,30 +121,30 @@ public class CardsTest {
         type(add, R.id.etCVVInput, "123");
         type(add, R.id.etPhoneInput, "13900022222");
         add.findViewById(R.id.btRegisterFinish).performClick();
-        assertTrue(AppHarness.waitFor(() -> "信用卡卡号格式不正确".equals(toast())));
+        toastSays("信用卡卡号格式不正确");
         type(add, R.id.etNumberInput, CMB_CREDIT);
         add.findViewById(R.id.btRegisterFinish).performClick();
-        assertTrue(AppHarness.waitFor(add::isFinishing));
+        assertTrue(waitFor(add::isFinishing));
         cards.pause().resume();
-        assertTrue(AppHarness.waitFor(() -> AppHarness.visibleTexts(list).contains("622588******7890")));
+        assertTrue(waitFor(() -> visibleTexts(list).contains("622588******7890")));
 
         Activity edit = editFirstCard(cards, list);
         assertEquals(CMB_CREDIT, text(edit, R.id.etNumberInput));
         type(edit, R.id.etPhoneInput, "13900033333");
         edit.findViewById(R.id.btRegisterFinish).performClick();
-        assertTrue(AppHarness.waitFor(edit::isFinishing));
+        assertTrue(waitFor(edit::isFinishing));
         cards.pause().resume();
         settle();
         assertEquals("13900033333", text(editFirstCard(cards, list), R.id.etPhoneInput));
         list.getChildAt(0).findViewById(R.id.llSettleCard).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_card).performClick();
-        assertTrue(AppHarness.waitFor(() -> !AppHarness.visibleTexts(list).contains("招商银行")));
+        latestDialog().findViewById(R.id.delete_card).performClick();
+        assertTrue(waitFor(() -> !visibleTexts(list).contains("招商银行")));
 
         cards.get().findViewById(R.id.rl_want_know).performClick();
         cards.get().findViewById(R.id.bank_btn).performClick();
         bind(launch(cards.get()), ABC_DEBIT, "中国农业银行", false);
         Activity again = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
-        assertTrue(AppHarness.waitFor(() -> "中国农业银行".equals(text(again, R.id.bank_BankName))));
+        assertTrue(waitFor(() -> "中国农业银行".equals(text(again, R.id.bank_BankName))));
     }
 
     @Test
@@ -154,18 +157,18 @@ public class CardsTest {
         myTab(main).findViewById(R.id.transaction_record).performClick();
         Activity history = launch(main);
         RecyclerView rows = history.findViewById(R.id.cash_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> history.findViewById(R.id.wushuju_linear_).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> history.findViewById(R.id.wushuju_linear_).getVisibility() == View.VISIBLE));
         history.findViewById(R.id.cash_re1).performClick();
-        assertTrue(AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10));
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));
         assertEquals("100.0", text(history, R.id.sumFee));
         rows.scrollBy(0, 100000);
         pullUp(history.findViewById(R.id.cash_refreshLayout));
-        assertTrue(AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 11));
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 11));
         history.findViewById(R.id.ll_type).performClick();
         ListView statuses = (ListView) popupView(R.id.lv_pop);
         statuses.performItemClick(null, 2, 2);
-        assertTrue(AppHarness.waitFor(() -> "未支付".equals(text(history, R.id.cb_type))));
-        assertTrue(AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10));
+        assertTrue(waitFor(() -> "未支付".equals(text(history, R.id.cb_type))));
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));
     }
 
     @Test
@@ -173,8 +176,8 @@ public class CardsTest {
         FragmentActivity main = onboarded("13900055555");
         myTab(main).findViewById(R.id.device_binding).performClick();
         Activity binding = launch(main);
-        assertTrue(AppHarness.waitFor(() -> binding.findViewById(R.id.wushuju_linear_).getVisibility() == View.VISIBLE));
-        assertTrue(AppHarness.waitFor(() -> {
+        assertTrue(waitFor(() -> binding.findViewById(R.id.wushuju_linear_).getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> {
             binding.findViewById(R.id.binding_device).performClick();
             AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
             return list != null && "设备列表".contentEquals(shadowOf(list).getTitle());
@@ -186,12 +189,12 @@ public class CardsTest {
         FragmentActivity main = onboarded("13900066666");
         myTab(main).findViewById(R.id.my_up).performClick();
         Activity upgrade = launch(main);
-        assertTrue(AppHarness.waitFor(() -> "99.0".equals(text(upgrade, R.id.money))));
+        assertTrue(waitFor(() -> "99.0".equals(text(upgrade, R.id.money))));
         upgrade.findViewById(R.id.button).performClick();
         assertTrue(loadedUrl(launch(upgrade)).contains("/pay/alipay?"));
         upgrade.findViewById(R.id.online_upgrade).performClick();
         Activity online = launch(upgrade);
-        assertTrue(AppHarness.waitFor(() -> !text(online, R.id.dian1_text1).isEmpty()));
+        assertTrue(waitFor(() -> !text(online, R.id.dian1_text1).isEmpty()));
         online.findViewById(R.id.re_weixin).performClick();
         online.findViewById(R.id.online_btn).performClick();
         assertTrue(loadedUrl(launch(online)).contains("/pay/weixin?"));
@@ -211,7 +214,7 @@ public class CardsTest {
         card.findViewById(R.id.bank_btn).performClick();
         assertEquals("银行名称不可为空！", toast());
         type(card, R.id.etNumberInput, ICBC_DEBIT.substring(0, 16));
-        assertTrue(AppHarness.waitFor(() -> "中国工商银行".equals(text(card, R.id.tvBankName))));
+        assertTrue(waitFor(() -> "中国工商银行".equals(text(card, R.id.tvBankName))));
         pickRegionAndBranch(card);
         card.findViewById(R.id.bank_btn).performClick();
         assertEquals("请添加银行卡正面照片", toast());
@@ -222,7 +225,7 @@ public class CardsTest {
 
     /** A user who passed the identity check and bound a settlement card, on the main screen. */
     private FragmentActivity onboarded(String phone) throws Exception {
-        FragmentActivity main = signIn(server, phone);
+        FragmentActivity main = signIn(server, phone, null, false);
         bind(verify(main), ICBC_DEBIT, "中国工商银行", false);
         return main;
     }
@@ -241,12 +244,12 @@ public class CardsTest {
             popupView(R.id.confirm_take_photo_).performClick();
         }
         answerCamera(card, ocrCard("number", number));
-        assertTrue(AppHarness.waitFor(() -> bank.equals(text(card, R.id.tvBankName))));
+        assertTrue(waitFor(() -> bank.equals(text(card, R.id.tvBankName))));
         assertEquals(number, text(card, R.id.etNumberInput));
         pickRegionAndBranch(card);
         type(card, R.id.ed_phone, "13900099999");
         card.findViewById(R.id.bank_btn).performClick();
-        assertTrue(AppHarness.waitFor(card::isFinishing));
+        assertTrue(waitFor(card::isFinishing));
     }
 
     /** The first region of the picker, then a branch found by a keyword. */
@@ -264,7 +267,7 @@ public class CardsTest {
         Activity search = AppHarness.launch(toSearch);
         type(search, R.id.search_edit, "东城");
         RecyclerView branches = search.findViewById(R.id.bank_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> branches.getChildCount() == 2));
+        assertTrue(waitFor(() -> branches.getChildCount() == 2));
         tap(branches.getChildAt(0));
         shadowOf(card).receiveResult(toSearch, 1, shadowOf(search).getResultIntent());
         assertEquals(text(card, R.id.tvBankName) + "东城支行", text(card, R.id.tvBranchBank));
@@ -273,7 +276,7 @@ public class CardsTest {
     /** Long-presses the first card and chooses to edit it. */
     private static Activity editFirstCard(ActivityController<MyBankCardActivity> cards, ListView list) throws Exception {
         list.getChildAt(0).findViewById(R.id.llSettleCard).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.derit_card).performClick();
+        latestDialog().findViewById(R.id.derit_card).performClick();
         return launch(cards.get());
     }
 

@@ -9,9 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -22,17 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.BackendServer;
-import backend.CardOcr;
 import cn.mitanor.purse.AppHarness;
 import cn.mitanor.purse.R;
 import cn.mitanor.purse.model.login.LoginInfo;
@@ -44,6 +38,17 @@ import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewShowIDCardFace
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewShowIDCardOppositeActivity;
 import cn.mitanor.purse.ui.activity.dialog.RealNameDialog;
 
+import static cn.mitanor.purse.AppHarness.latestDialog;
+import static cn.mitanor.purse.AppHarness.launch;
+import static cn.mitanor.purse.AppHarness.logIn;
+import static cn.mitanor.purse.AppHarness.nextStarted;
+import static cn.mitanor.purse.AppHarness.ocrCard;
+import static cn.mitanor.purse.AppHarness.shown;
+import static cn.mitanor.purse.AppHarness.signIn;
+import static cn.mitanor.purse.AppHarness.text;
+import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.visibleTexts;
+import static cn.mitanor.purse.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -91,8 +96,8 @@ public class DetectionTest {
     public void faceCheckPassesAndLeadsToTheSettlementCard() throws Exception {
         Activity auth = photographCards("13900003333");
         auth.findViewById(R.id.btn).performClick();
-        Activity prov = AppHarness.launch(AppHarness.nextStarted(auth));
-        assertTrue(AppHarness.waitFor(() -> "认证成功！".equals(text(prov, R.id.t_prompt))));
+        Activity prov = launch(nextStarted(auth));
+        assertTrue(waitFor(() -> "认证成功！".equals(text(prov, R.id.t_prompt))));
         assertEquals(2, LoginActivity.AUTHSTATUS);
         prov.findViewById(R.id.b_determine).performClick();
         Intent card = shadowOf(prov).getNextStartedActivity();
@@ -103,30 +108,29 @@ public class DetectionTest {
     /** The capture screens' photos and what OCR read reach user/authUp; then the liveness licence is refused. */
     @Test
     public void capturedCardIsUploadedThenTheLivenessLicenceIsRefused() throws Exception {
-        register("13900004444");
-        logIn("13900004444");
+        signIn(server, "13900004444", null, false);
         File hand = new File(Environment.getExternalStorageDirectory(), "hand.png");
-        Files.write(hand.toPath(), card("side", "front", "name", NAME));
+        Files.write(hand.toPath(), ocrCard("side", "front", "name", NAME));
         Intent front = new Intent(RuntimeEnvironment.getApplication(), NewShowIDCardFaceActivity.class)
-                .putExtra("idcardimg_bitmap", card("side", "front", "name", NAME, "id_card_number", NUMBER,
+                .putExtra("idcardimg_bitmap", ocrCard("side", "front", "name", NAME, "id_card_number", NUMBER,
                         "address", "北京市东城区景山前街4号"))
                 .putExtra("Paths", hand.getPath());
-        Activity face = AppHarness.launch(front);
-        assertTrue(AppHarness.waitFor(() -> NUMBER.equals(text(face, R.id.idnumber))));
+        Activity face = launch(front);
+        assertTrue(waitFor(() -> NUMBER.equals(text(face, R.id.idnumber))));
         face.findViewById(R.id.b_yes).performClick();
-        Intent capture = AppHarness.nextStarted(face);
-        Activity refused = AppHarness.launch(capture);
+        Intent capture = nextStarted(face);
+        Activity refused = launch(capture);
         assertTrue(refused.isFinishing());
-        assertEquals("身份证识别未授权，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("身份证识别未授权，请稍后再试", toast());
 
         // What the capture screen hands on once it has a licence.
         Intent back = new Intent(capture).setClass(face, NewShowIDCardOppositeActivity.class)
-                .putExtra("portraitimg_bitmap", card("side", "back", "valid_date", VALID));
-        Activity opposite = AppHarness.launch(back);
+                .putExtra("portraitimg_bitmap", ocrCard("side", "back", "valid_date", VALID));
+        Activity opposite = launch(back);
         opposite.findViewById(R.id.b_yes).performClick();
-        assertTrue(AppHarness.waitFor(() -> dialogShows("网络授权失败！请稍后继续.")));
+        assertTrue(waitFor(() -> dialogShows("网络授权失败！请稍后继续.")));
         assertNull(shadowOf(opposite).getNextStartedActivity());
-        logIn("13900004444");
+        launch(logIn("13900004444", "abc123"));
         assertEquals(1, LoginActivity.AUTHSTATUS);
         assertEquals(NAME, LoginActivity.REALNAME);
     }
@@ -134,7 +138,7 @@ public class DetectionTest {
     @Test
     public void idCardLicenceIsRefused() throws Exception {
         Activity licence = Robolectric.buildActivity(NewMainIninFacepp.class, new Intent()).setup().get();
-        assertEquals("没有缓存的授权信息，开始授权", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有缓存的授权信息，开始授权", toast());
         Thread.sleep(300); // the online licence request, on its own thread
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(licence).getNextStartedActivity());
@@ -148,21 +152,16 @@ public class DetectionTest {
 
     /** Logs in, opens the identity form from the main screen's notice and takes the three photos. */
     private Activity photographCards(String phone) throws Exception {
-        register(phone);
-        Activity main = logIn(phone);
-        Dialog notice = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            notice = dialog instanceof RealNameDialog ? dialog : notice;
-        }
-        notice.findViewById(R.id.btConfirmNow).performClick();
-        Activity auth = AppHarness.launch(AppHarness.nextStarted(main));
-        photograph(auth, R.id.ivSettleCard0, card("side", "front", "name", NAME, "id_card_number", NUMBER,
+        Activity main = signIn(server, phone, null, false);
+        shown(RealNameDialog.class).findViewById(R.id.btConfirmNow).performClick();
+        Activity auth = launch(nextStarted(main));
+        photograph(auth, R.id.ivSettleCard0, ocrCard("side", "front", "name", NAME, "id_card_number", NUMBER,
                 "address", "北京市东城区景山前街4号"));
-        assertTrue(AppHarness.waitFor(() -> NUMBER.equals(text(auth, R.id.idCard))));
+        assertTrue(waitFor(() -> NUMBER.equals(text(auth, R.id.idCard))));
         Thread.sleep(1000); // the app names its photos by the second
-        photograph(auth, R.id.ivSettleCard1, card("side", "back", "valid_date", VALID));
-        assertTrue(AppHarness.waitFor(() -> VALID.equals(text(auth, R.id.term_validity))));
-        photograph(auth, R.id.ivSettleCard2, card("side", "front", "name", NAME));
+        photograph(auth, R.id.ivSettleCard1, ocrCard("side", "back", "valid_date", VALID));
+        assertTrue(waitFor(() -> VALID.equals(text(auth, R.id.term_validity))));
+        photograph(auth, R.id.ivSettleCard2, ocrCard("side", "front", "name", NAME));
         return auth;
     }
 
@@ -171,57 +170,18 @@ public class DetectionTest {
         ImageView picture = screen.findViewById(view);
         Drawable before = picture.getDrawable();
         picture.performClick();
-        Intent camera = AppHarness.nextStarted(screen);
+        Intent camera = nextStarted(screen);
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // The app's provider maps "external" to the external storage folder.
         Files.write(new File(Environment.getExternalStorageDirectory(),
                 output.getPath().substring("/external/".length())).toPath(), photo);
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        assertTrue(AppHarness.waitFor(() -> picture.getDrawable() != before));
-    }
-
-    private static byte[] card(String... fields) throws Exception {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            map.put(fields[i], fields[i + 1]);
-        }
-        return CardOcr.card(map);
-    }
-
-    private void register(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.register_right_away).performClick();
-        Activity register = AppHarness.launch(AppHarness.nextStarted(login));
-        assertTrue(AppHarness.waitFor(() -> server.lastCaptcha() != null));
-        type(register, R.id.register_phone, phone);
-        type(register, R.id.register_graphic_code, server.lastCaptcha());
-        register.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(AppHarness.waitFor(() -> server.lastSmsCode(phone) != null));
-        type(register, R.id.register_verification_code, server.lastSmsCode(phone));
-        type(register, R.id.register_pad, "abc123");
-        register.findViewById(R.id.rifht_btn).performClick();
-        assertTrue(AppHarness.waitFor(register::isFinishing));
-    }
-
-    private static Activity logIn(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.account_edit, phone);
-        type(login, R.id.password_edit, "abc123");
-        login.findViewById(R.id.login_btn).performClick();
-        return AppHarness.launch(AppHarness.nextStarted(login));
+        assertTrue(waitFor(() -> picture.getDrawable() != before));
     }
 
     private static boolean dialogShows(String message) {
-        Dialog dialog = AppHarness.latestDialog();
+        Dialog dialog = latestDialog();
         return dialog != null && dialog.isShowing()
-                && AppHarness.visibleTexts(dialog.getWindow().getDecorView()).contains(message);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+                && visibleTexts(dialog.getWindow().getDecorView()).contains(message);
     }
 }

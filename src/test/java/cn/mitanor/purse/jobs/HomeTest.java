@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -19,15 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Predicate;
 
 import backend.BackendServer;
-import backend.VerifiedUser;
 import cn.mitanor.purse.AppHarness;
 import cn.mitanor.purse.R;
 import cn.mitanor.purse.ui.Fragment.main.CreditCardPaymentActivity;
@@ -48,12 +41,18 @@ import cn.mitanor.purse.ui.activity.InvitationCodeActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.utils.web.H5ActivityNON;
 
+import static cn.mitanor.purse.AppHarness.latestDialog;
+import static cn.mitanor.purse.AppHarness.launch;
+import static cn.mitanor.purse.AppHarness.logIn;
+import static cn.mitanor.purse.AppHarness.signIn;
+import static cn.mitanor.purse.AppHarness.started;
+import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.type;
+import static cn.mitanor.purse.AppHarness.visibleTexts;
 import static cn.mitanor.purse.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen: what it shows from the server, its tiles, pull-to-refresh and the rate tables. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +76,7 @@ public class HomeTest {
         assertTrue(waitFor(() -> shows(home, "客服中心") && shows(home, "推广赚钱") && shows(home, "私人定制")
                 && shows(home, "+ 0.00")));
         ((ViewGroup) home.findViewById(R.id.main_marqueeView)).getChildAt(1).performClick();
-        assertTrue(shows(AppHarness.latestDialog().getWindow().getDecorView(), "新用户完成实名认证并绑定结算卡后即可使用全部收款功能"));
+        assertTrue(shows(latestDialog().getWindow().getDecorView(), "新用户完成实名认证并绑定结算卡后即可使用全部收款功能"));
     }
 
     @Test
@@ -86,7 +85,7 @@ public class HomeTest {
         String inviter = LoginActivity.USERID;
         assertTrue(waitFor(() -> shows(home, "+ 0.00")));
         scanPay(signIn(server, "13900001003", inviter, true), "30");
-        logIn("13900001002");
+        launch(logIn("13900001002", "abc123"));
         View refresh = home.findViewById(R.id.integra_refreshLayout);
         long now = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -109,24 +108,24 @@ public class HomeTest {
             DeviceBindingActivity.class, CashHistoryActivity.class, MyBankCardActivity.class, InvitationCodeActivity.class};
         for (int i = 0; i < iconScreens.length; i++) {
             tap(icons, i);
-            assertNotNull(iconScreens[i].getSimpleName(), next(iconScreens[i]));
+            started(iconScreens[i]);
         }
         tap(top, 0);
-        assertTrue(next(intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString()
+        assertTrue(started(intent -> Intent.ACTION_VIEW.equals(intent.getAction())).getDataString()
                 .endsWith("extens/promote?inviteCode=" + LoginActivity.USERID));
         tap(top, 1);
-        Intent module = next(H5ActivityNON.class);
+        Intent module = started(H5ActivityNON.class);
         assertTrue(module.getStringExtra("URL").endsWith("h5/cardApply?userId=" + LoginActivity.USERID + "&displayType=1"));
-        AppHarness.launch(module);
+        launch(module);
         tap(top, 1);
-        assertTrue(next(H5ActivityNON.class).getStringExtra("URL").endsWith("&displayType=0"));
+        assertTrue(started(H5ActivityNON.class).getStringExtra("URL").endsWith("&displayType=0"));
         Class<?>[] channelScreens = {DoctorCardActivity.class, SeaNaughtyActivity.class, null, ExchangeActivity.class};
         for (int i = 0; i < channelScreens.length; i++) {
             tap(channels, i);
             if (channelScreens[i] == null) {
-                assertEquals("该功能尚未开通,敬请期待!", ShadowToast.getTextOfLatestToast());
+                assertEquals("该功能尚未开通,敬请期待!", toast());
             } else {
-                assertNotNull(next(channelScreens[i]));
+                started(channelScreens[i]);
             }
         }
         int[] tiles = {R.id.doctor_card, R.id.sea_naughty, R.id.cashing_in_points,
@@ -135,13 +134,13 @@ public class HomeTest {
             NonCardActivity.class, CreditCardPaymentActivity.class, ScavengingPaymentActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             home.findViewById(tiles[i]).performClick();
-            assertNotNull(tileScreens[i].getSimpleName(), next(tileScreens[i]));
+            started(tileScreens[i]);
         }
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.recycler_banner)).getChildAt(0);
         ((View) banner.getAdapter().instantiateItem(banner, 1)).performClick();
-        assertNotNull(next(UpgradeMembersActivity.class));
+        started(UpgradeMembersActivity.class);
         ((View) banner.getAdapter().instantiateItem(banner, 2)).performClick();
-        assertTrue(next(InvitationCodeActivity.class).getStringExtra("URL").endsWith("my/course"));
+        assertTrue(started(InvitationCodeActivity.class).getStringExtra("URL").endsWith("my/course"));
     }
 
     @Test
@@ -150,12 +149,12 @@ public class HomeTest {
         RecyclerView icons = home.findViewById(R.id.main_recyclerview);
         assertTrue(waitFor(() -> icons.getAdapter() != null));
         tap(icons, 6);
-        assertNotNull(next(InvitationCodeActivity.class));
+        started(InvitationCodeActivity.class);
         tap(icons, 0);
-        Dialog dialog = AppHarness.latestDialog();
+        Dialog dialog = latestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btConfirmNow).performClick();
-        assertNotNull(next(AuthenticationActivity.class));
+        started(AuthenticationActivity.class);
     }
 
     @Test
@@ -164,9 +163,9 @@ public class HomeTest {
         RecyclerView icons = home.findViewById(R.id.main_recyclerview);
         assertTrue(waitFor(() -> icons.getAdapter() != null));
         tap(icons, 1);
-        Intent intent = next(RateActivity.class);
+        Intent intent = started(RateActivity.class);
         assertEquals("10", intent.getStringExtra("type"));
-        FragmentActivity rates = AppHarness.launch(intent);
+        FragmentActivity rates = launch(intent);
         assertTrue(waitFor(() -> shows(page(rates, "普通用户"), "无卡快捷（D0）") && shows(page(rates, "普通用户"), "0.60%+2")));
         View vip = page(rates, "VIP会员");
         assertEquals(View.VISIBLE, vip.findViewById(R.id.image).getVisibility());
@@ -188,47 +187,13 @@ public class HomeTest {
     /** Pays the amount by QR scan from the home screen's button, on the first channel. */
     static void scanPay(FragmentActivity main, String amount) throws Exception {
         home(main).findViewById(R.id.scavenging_payment).performClick();
-        Activity scan = AppHarness.launch(next(ScavengingPaymentActivity.class));
+        Activity scan = launch(started(ScavengingPaymentActivity.class));
         ListView channels = scan.findViewById(R.id.pos_recyclerview);
         assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
         tap(channels, 0);
         type(scan, R.id.pos_money, amount);
         scan.findViewById(R.id.non_btn).performClick();
-        assertTrue(next(InputCodeActivity.class).getStringExtra("url").contains("gateway/order/confirm?orderSn="));
-    }
-
-    /**
-     * Registers the phone through the app's register screen (with the invite code, if any), lets the
-     * stand-in verify it when asked, logs in and returns the main screen.
-     */
-    static FragmentActivity signIn(BackendServer server, String phone, String invite, boolean verified) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.register_right_away).performClick();
-        Activity register = AppHarness.launch(next(cn.mitanor.purse.ui.activity.RegisterRightAwayActivity.class));
-        assertTrue(waitFor(() -> server.lastCaptcha() != null));
-        type(register, R.id.register_phone, phone);
-        type(register, R.id.register_graphic_code, server.lastCaptcha());
-        register.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(waitFor(() -> server.lastSmsCode(phone) != null));
-        type(register, R.id.register_verification_code, server.lastSmsCode(phone));
-        type(register, R.id.register_pad, "abc123");
-        if (invite != null) {
-            type(register, R.id.register_yaoqingma, invite);
-        }
-        register.findViewById(R.id.rifht_btn).performClick();
-        assertTrue(waitFor(register::isFinishing));
-        if (verified) {
-            VerifiedUser.verify(server, phone, "SN" + phone);
-        }
-        return logIn(phone);
-    }
-
-    static FragmentActivity logIn(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.account_edit, phone);
-        type(login, R.id.password_edit, "abc123");
-        login.findViewById(R.id.login_btn).performClick();
-        return AppHarness.launch(next(cn.mitanor.purse.ui.activity.MainActivity.class));
+        assertTrue(started(InputCodeActivity.class).getStringExtra("url").contains("gateway/order/confirm?orderSn="));
     }
 
     static View home(FragmentActivity main) {
@@ -236,31 +201,7 @@ public class HomeTest {
     }
 
     static boolean shows(View root, String text) {
-        return AppHarness.visibleTexts(root).stream().anyMatch(shown -> shown.contains(text));
-    }
-
-    /** Waits for the app to start a screen of that class (passing over other intents) and returns its intent. */
-    static Intent next(Class<?> screen) {
-        return next(intent -> intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName()));
-    }
-
-    static Intent next(Predicate<Intent> match) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (match.test(intent)) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        return visibleTexts(root).stream().anyMatch(shown -> shown.contains(text));
     }
 
     /** Taps row {@code position} of a list as a person would: its clickable view, else the row itself. */

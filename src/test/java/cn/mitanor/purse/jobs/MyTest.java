@@ -11,13 +11,10 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -30,9 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,12 +37,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
-import backend.CardOcr;
 import cn.mitanor.purse.AppHarness;
 import cn.mitanor.purse.R;
 import cn.mitanor.purse.ui.Fragment.my.AboutUsActivity;
@@ -61,6 +54,14 @@ import cn.mitanor.purse.ui.activity.InvitationCodeActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.ui.activity.dialog.RealNameDialog;
 
+import static cn.mitanor.purse.AppHarness.latestDialog;
+import static cn.mitanor.purse.AppHarness.myTab;
+import static cn.mitanor.purse.AppHarness.ocrCard;
+import static cn.mitanor.purse.AppHarness.signIn;
+import static cn.mitanor.purse.AppHarness.text;
+import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.type;
+import static cn.mitanor.purse.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -92,11 +93,11 @@ public class MyTest {
 
     @Test
     public void myTabShowsTheUserChangesTheAvatarAndOpensItsScreens() throws Exception {
-        FragmentActivity main = signIn(server, "13900002222");
+        FragmentActivity main = signIn(server, "13900002222", null, false);
         View my = myTab(main);
-        assertEquals("用户2222", ((TextView) my.findViewById(R.id.my_name)).getText().toString());
-        assertEquals("普通用户", ((TextView) my.findViewById(R.id.fdshfksf)).getText().toString());
-        assertTrue(AppHarness.waitFor(() -> "未绑定".contentEquals(((TextView) my.findViewById(R.id.unbound)).getText())));
+        assertEquals("用户2222", text(my, R.id.my_name));
+        assertEquals("普通用户", text(my, R.id.fdshfksf));
+        assertTrue(waitFor(() -> "未绑定".equals(text(my, R.id.unbound))));
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;
         }
@@ -107,27 +108,27 @@ public class MyTest {
             my.findViewById(rows[i]).performClick();
             assertEquals(screens.get(i).getName(), nextStarted(main).getComponent().getClassName());
         }
-        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog before = latestDialog();
         my.findViewById(R.id.bank_card).performClick();
-        assertNotSame(before, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RealNameDialog);
+        assertNotSame(before, latestDialog());
+        assertTrue(latestDialog() instanceof RealNameDialog);
 
         my.findViewById(R.id.circleImageView).performClick();
         popupView(R.id.confirm_take_photo_).performClick();
         answerCamera(main, picture());
         answerCamera(main, picture());
-        assertTrue(AppHarness.waitFor(() -> served("avatar/" + LoginActivity.USERID)));
+        assertTrue(waitFor(() -> served("avatar/" + LoginActivity.USERID)));
     }
 
     @Test
     public void superiorLeadsToCustomerServiceByQqAndPhone() throws Exception {
-        FragmentActivity main = signIn(server, "13900003333");
+        FragmentActivity main = signIn(server, "13900003333", null, false);
         myTab(main).findViewById(R.id.my_superior).performClick();
         Activity superior = launch(main);
-        assertTrue(AppHarness.waitFor(() -> "平台直属".equals(text(superior, R.id.s_name))));
+        assertTrue(waitFor(() -> "平台直属".equals(text(superior, R.id.s_name))));
         superior.findViewById(R.id.kefu).performClick();
         Activity service = launch(superior);
-        assertTrue(AppHarness.waitFor(() -> "09:00-21:00".equals(text(service, R.id.tv_qqtimer))));
+        assertTrue(waitFor(() -> "09:00-21:00".equals(text(service, R.id.tv_qqtimer))));
         assertEquals("工作日 09:00-18:00", text(service, R.id.tv_phone));
         service.findViewById(R.id.l_qq).performClick();
         Activity qq = launch(service);
@@ -139,20 +140,20 @@ public class MyTest {
 
     @Test
     public void questionsAreAskedWithAndWithoutPhotosAndListed() throws Exception {
-        FragmentActivity main = signIn(server, "13900004444");
+        FragmentActivity main = signIn(server, "13900004444", null, false);
         myTab(main).findViewById(R.id.layout3).performClick();
         Activity service = launch(main);
         service.findViewById(R.id.l_question).performClick();
         Activity voucher = launch(service);
         RecyclerView problems = voucher.findViewById(R.id.integra_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> problems.getChildCount() == 5));
+        assertTrue(waitFor(() -> problems.getChildCount() == 5));
 
         tap(problems.getChildAt(1));
         Activity textOnly = launch(voucher);
         assertEquals("结算卡如何更换？", text(textOnly, R.id.t_quest));
         type(textOnly, R.id.e_question, "怎样换卡");
         textOnly.findViewById(R.id.bt_update).performClick();
-        assertTrue(AppHarness.waitFor(textOnly::isFinishing));
+        assertTrue(waitFor(textOnly::isFinishing));
 
         File shot = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/q1.jpg");
         File saved = new File(Environment.getExternalStorageDirectory(), "Download/q2.jpg");
@@ -167,30 +168,30 @@ public class MyTest {
         Intent toPicker = nextStarted(ask);
         Activity picker = AppHarness.launch(toPicker);
         AdapterView<?> grid = picker.findViewById(R.id.gvPhoto);
-        assertTrue(AppHarness.waitFor(() -> grid.getChildCount() == 3));
+        assertTrue(waitFor(() -> grid.getChildCount() == 3));
         assertEquals("最近图片", text(picker, R.id.vTitleShow));
         picker.findViewById(R.id.relTitle).performClick();
         AdapterView<?> folders = (AdapterView<?>) popupView(R.id.lvFolder);
-        AppHarness.waitFor(() -> folders.getChildCount() == 3);
+        waitFor(() -> folders.getChildCount() == 3);
         folders.performItemClick(folders.getChildAt(2), 2, 0);
         assertEquals("Download", text(picker, R.id.vTitleShow));
-        assertTrue(AppHarness.waitFor(() -> grid.getChildCount() == 2));
+        assertTrue(waitFor(() -> grid.getChildCount() == 2));
         grid.performItemClick(grid.getChildAt(1), 1, 0);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(latestDialog().isShowing());
+        latestDialog().dismiss();
         grid.getChildAt(1).findViewById(R.id.igCheck).performClick();
         assertEquals("完成（1张）", text(picker, R.id.btnNext));
         picker.findViewById(R.id.btnNext).performClick();
         shadowOf(ask).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertTrue(AppHarness.waitFor(() -> photos.getAdapter().getCount() == 2));
+        assertTrue(waitFor(() -> photos.getAdapter().getCount() == 2));
         type(ask, R.id.e_question, "怎样认证");
         ask.findViewById(R.id.bt_update).performClick();
-        assertTrue(AppHarness.waitFor(ask::isFinishing));
+        assertTrue(waitFor(ask::isFinishing));
 
         voucher.findViewById(R.id.my_voucher).performClick();
         Activity mine = launch(voucher);
         RecyclerView asked = mine.findViewById(R.id.integra_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> asked.getChildCount() == 2));
+        assertTrue(waitFor(() -> asked.getChildCount() == 2));
         tap(asked.getChildAt(1));
         Activity details = launch(mine);
         assertEquals("怎样认证", text(details, R.id.problem));
@@ -199,13 +200,13 @@ public class MyTest {
 
     @Test
     public void messagesListNoticesAndTheUsersOwnAndShowOne() throws Exception {
-        FragmentActivity main = signIn(server, "13900005555");
+        FragmentActivity main = signIn(server, "13900005555", null, false);
         myTab(main).findViewById(R.id.set_mssmage).performClick();
         Activity news = launch(main);
         RecyclerView rows = news.findViewById(R.id.integra_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> rows.getChildCount() == 2));
+        assertTrue(waitFor(() -> rows.getChildCount() == 2));
         news.findViewById(R.id.fail1).performClick();
-        assertTrue(AppHarness.waitFor(() -> rows.getChildCount() == 1));
+        assertTrue(waitFor(() -> rows.getChildCount() == 1));
         tap(rows.getChildAt(0));
         Activity message = launch(news);
         assertTrue(text(message, R.id.mag_info).startsWith("欢迎注册！"));
@@ -216,10 +217,10 @@ public class MyTest {
         Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         auth.findViewById(R.id.ivSettleCard0).performClick();
         answerCamera(auth, ocrCard("name", NAME, "id_card_number", ID_NUMBER, "address", "北京市东城区"));
-        assertTrue(AppHarness.waitFor(() -> ID_NUMBER.equals(text(auth, R.id.idCard))));
+        assertTrue(waitFor(() -> ID_NUMBER.equals(text(auth, R.id.idCard))));
         auth.findViewById(R.id.ivSettleCard2).performClick();
         answerCamera(auth, picture());
-        assertTrue(AppHarness.waitFor(() -> auth.getSharedPreferences("IDCardUp", 0).contains("HandcCardFront")));
+        assertTrue(waitFor(() -> auth.getSharedPreferences("IDCardUp", 0).contains("HandcCardFront")));
         auth.findViewById(R.id.btn).performClick();
         assertEquals("请添加身份证反面", toast());
         assertNull(shadowOf(auth).getNextStartedActivity());
@@ -233,7 +234,7 @@ public class MyTest {
         type(ask, R.id.e_question, "   ");
         ask.findViewById(R.id.bt_update).performClick();
         assertEquals("内容不可为空！", toast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(latestDialog().isShowing());
         assertFalse(ask.isFinishing());
     }
 
@@ -294,49 +295,23 @@ public class MyTest {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    /** Registers the phone through the app's register screen, logs in and returns the main screen. */
-    static FragmentActivity signIn(BackendServer server, String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.register_right_away).performClick();
-        Activity register = launch(login);
-        assertTrue(AppHarness.waitFor(() -> server.lastCaptcha() != null));
-        type(register, R.id.register_phone, phone);
-        type(register, R.id.register_graphic_code, server.lastCaptcha());
-        register.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(AppHarness.waitFor(() -> server.lastSmsCode(phone) != null));
-        type(register, R.id.register_verification_code, server.lastSmsCode(phone));
-        type(register, R.id.register_pad, "abc123");
-        register.findViewById(R.id.rifht_btn).performClick();
-        assertTrue(AppHarness.waitFor(register::isFinishing));
-        type(login, R.id.account_edit, phone);
-        type(login, R.id.password_edit, "abc123");
-        login.findViewById(R.id.login_btn).performClick();
-        return (FragmentActivity) launch(login);
-    }
-
-    static View myTab(FragmentActivity main) {
-        main.findViewById(R.id.more_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.more_fragment).getView();
-    }
-
     /** From the My tab's real-name notice: the three ID photos, the upload and the face check; returns the settlement card screen. */
     static Activity verify(FragmentActivity main) throws Exception {
         myTab(main).findViewById(R.id.my_up).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btConfirmNow).performClick();
+        latestDialog().findViewById(R.id.btConfirmNow).performClick();
         Activity auth = launch(main);
         auth.findViewById(R.id.ivSettleCard0).performClick();
         answerCamera(auth, ocrCard("name", NAME, "id_card_number", ID_NUMBER, "address", "北京市东城区"));
-        assertTrue(AppHarness.waitFor(() -> ID_NUMBER.equals(text(auth, R.id.idCard))));
+        assertTrue(waitFor(() -> ID_NUMBER.equals(text(auth, R.id.idCard))));
         auth.findViewById(R.id.ivSettleCard1).performClick();
         answerCamera(auth, ocrCard("valid_date", "2016.01.01-2036.01.01"));
-        assertTrue(AppHarness.waitFor(() -> !text(auth, R.id.term_validity).isEmpty()));
+        assertTrue(waitFor(() -> !text(auth, R.id.term_validity).isEmpty()));
         auth.findViewById(R.id.ivSettleCard2).performClick();
         answerCamera(auth, picture());
-        assertTrue(AppHarness.waitFor(() -> auth.getSharedPreferences("IDCardUp", 0).contains("HandcCardFront")));
+        assertTrue(waitFor(() -> auth.getSharedPreferences("IDCardUp", 0).contains("HandcCardFront")));
         auth.findViewById(R.id.btn).performClick();
         Activity prov = launch(auth);
-        assertTrue(AppHarness.waitFor(() -> "认证成功！".equals(text(prov, R.id.t_prompt))));
+        assertTrue(waitFor(() -> "认证成功！".equals(text(prov, R.id.t_prompt))));
         prov.findViewById(R.id.b_determine).performClick();
         return launch(prov);
     }
@@ -364,15 +339,6 @@ public class MyTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
         }
-    }
-
-    /** A photo of a card whose printed fields the OCR stand-in reads. */
-    static byte[] ocrCard(String... fields) throws Exception {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            map.put(fields[i], fields[i + 1]);
-        }
-        return CardOcr.card(map);
     }
 
     static byte[] picture() {
@@ -423,17 +389,5 @@ public class MyTest {
 
     static View popupView(int id) {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -45,13 +45,17 @@ import cn.mitanor.purse.ui.Fragment.my.EdirtCardActivity1;
 import cn.mitanor.purse.ui.Fragment.my.web.WebWeiXinActivity;
 import cn.mitanor.purse.ui.Fragment.my.web.WebZhiFuBaoActivity;
 
+import static cn.mitanor.purse.AppHarness.latestDialog;
+import static cn.mitanor.purse.AppHarness.launch;
+import static cn.mitanor.purse.AppHarness.signIn;
+import static cn.mitanor.purse.AppHarness.started;
+import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.toastSays;
+import static cn.mitanor.purse.AppHarness.type;
 import static cn.mitanor.purse.AppHarness.waitFor;
 import static cn.mitanor.purse.jobs.HomeTest.home;
-import static cn.mitanor.purse.jobs.HomeTest.next;
 import static cn.mitanor.purse.jobs.HomeTest.shows;
-import static cn.mitanor.purse.jobs.HomeTest.signIn;
 import static cn.mitanor.purse.jobs.HomeTest.tap;
-import static cn.mitanor.purse.jobs.HomeTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,27 +83,27 @@ public class PaymentTest {
     public void payWithoutCardAfterTheAmountCardChannelAndRangeChecks() throws Exception {
         FragmentActivity main = signIn(server, "13900002001", null, true);
         home(main).findViewById(R.id.unionPay_payment).performClick();
-        Activity pay = AppHarness.launch(next(NonCardActivity.class));
+        Activity pay = launch(started(NonCardActivity.class));
         assertTrue(waitFor(() -> shows(root(pay), "无卡快捷（D0）") && shows(root(pay), "中国工商银行(尾号3445)")));
         pay.findViewById(R.id.non_btn).performClick();
-        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入金额！", toast());
         type(pay, R.id.pos_money, "300");
         pay.findViewById(R.id.non_btn).performClick();
-        assertEquals("请添加信用卡", ShadowToast.getTextOfLatestToast());
+        assertEquals("请添加信用卡", toast());
         pay.findViewById(R.id.bank_add).performClick();
-        addCard(next(AddCardActivity1.class), "6225880012345678");
-        Activity again = AppHarness.launch(next(NonCardActivity.class));
+        addCard(started(AddCardActivity1.class), "6225880012345678");
+        Activity again = launch(started(NonCardActivity.class));
         assertTrue(waitFor(() -> shows(root(again), "622588******5678")));
         type(again, R.id.pos_money, "300");
         again.findViewById(R.id.non_btn).performClick();
-        assertEquals("请选择通道", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择通道", toast());
         tap(again.findViewById(R.id.message_recyclerview), 0);
         type(again, R.id.pos_money, "50");
         again.findViewById(R.id.non_btn).performClick();
-        assertEquals("刷卡金额超出该通道的允许范围,请重新输入！", ShadowToast.getTextOfLatestToast());
+        assertEquals("刷卡金额超出该通道的允许范围,请重新输入！", toast());
         type(again, R.id.pos_money, "300");
         again.findViewById(R.id.non_btn).performClick();
-        Activity code = AppHarness.launch(next(InputCodeActivity.class));
+        Activity code = launch(started(InputCodeActivity.class));
         assertTrue(shadowOf((WebView) code.findViewById(R.id.webView)).getLastLoadedUrl().contains("gateway/order/confirm?orderSn="));
     }
 
@@ -107,28 +111,28 @@ public class PaymentTest {
     public void cardChooserAddsEditsAndDeletes() throws Exception {
         FragmentActivity main = signIn(server, "13900002002", null, true);
         home(main).findViewById(R.id.unionPay_payment).performClick();
-        Activity pay = AppHarness.launch(next(NonCardActivity.class));
+        Activity pay = launch(started(NonCardActivity.class));
         pay.findViewById(R.id.non_more).performClick();
         tap(popup().findViewById(R.id.list_recyclerview), 0);
-        addCard(next(AddCardActivity1.class), "6225880012345678");
-        Activity added = AppHarness.launch(next(NonCardActivity.class));
+        addCard(started(AddCardActivity1.class), "6225880012345678");
+        Activity added = launch(started(NonCardActivity.class));
         added.findViewById(R.id.non_more).performClick();
         ListView cards = popup().findViewById(R.id.list_recyclerview);
         assertTrue(waitFor(() -> shows(popup(), "622588******5678")));
         cards.getOnItemLongClickListener().onItemLongClick(cards, null, 0, 0);
-        AppHarness.latestDialog().findViewById(R.id.derit_card).performClick();
-        Activity edit = AppHarness.launch(next(EdirtCardActivity1.class));
+        latestDialog().findViewById(R.id.derit_card).performClick();
+        Activity edit = launch(started(EdirtCardActivity1.class));
         type(edit, R.id.etNumberInput, "4367420012345678");
         edit.findViewById(R.id.btRegisterFinish).performClick();
         assertTrue(waitFor(edit::isFinishing));
-        Activity edited = AppHarness.launch(next(NonCardActivity.class));
+        Activity edited = launch(started(NonCardActivity.class));
         assertTrue(waitFor(() -> shows(root(edited), "中国建设银行") && shows(root(edited), "436742******5678")));
         edited.findViewById(R.id.non_more).performClick();
         ListView list = popup().findViewById(R.id.list_recyclerview);
         assertTrue(waitFor(() -> shows(popup(), "436742******5678")));
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        AppHarness.latestDialog().findViewById(R.id.delete_card).performClick();
-        assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+        latestDialog().findViewById(R.id.delete_card).performClick();
+        assertTrue(waitFor(() -> "删除成功".equals(toast())
                 && !shows(root(edited), "436742") && !shows(popup(), "436742")));
         assertEquals(View.VISIBLE, edited.findViewById(R.id.bank_add).getVisibility());
     }
@@ -142,44 +146,44 @@ public class PaymentTest {
     public void payWithTheCardReader() throws Exception {
         FragmentActivity main = signIn(server, "13900002004", null, true);
         home(main).findViewById(R.id.credit_card_payment).performClick();
-        Activity reader = AppHarness.launch(next(CreditCardPaymentActivity.class));
+        Activity reader = launch(started(CreditCardPaymentActivity.class));
         RecyclerView channels = reader.findViewById(R.id.pos_recyclerview);
         assertTrue(waitFor(() -> channels.getAdapter().getItemCount() == 2));
         tap(channels, 0);
-        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入金额！", toast());
         type(reader, R.id.pos_money, "30");
         assertTrue(waitFor(() -> {
             ShadowToast.reset();
             tap(channels, 0);
-            return ShadowToast.getTextOfLatestToast() == null; // "POS登录失败！请重试" while the pay SDK's login runs
+            return toast() == null; // "POS登录失败！请重试" while the pay SDK's login runs
         }));
-        assertTrue(waitFor(() -> AppHarness.latestDialog().isShowing()
-                && shows(AppHarness.latestDialog().getWindow().getDecorView(), "刷卡器未连接，订单")));
+        assertTrue(waitFor(() -> latestDialog().isShowing()
+                && shows(latestDialog().getWindow().getDecorView(), "刷卡器未连接，订单")));
     }
 
     @Test
     public void ordersOfAnUnverifiedUserAreRefused() throws Exception {
         FragmentActivity main = signIn(server, "13900002005", null, false);
         home(main).findViewById(R.id.scavenging_payment).performClick();
-        Activity scan = AppHarness.launch(next(ScavengingPaymentActivity.class));
+        Activity scan = launch(started(ScavengingPaymentActivity.class));
         ListView channels = scan.findViewById(R.id.pos_recyclerview);
         assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
         tap(channels, 0);
         type(scan, R.id.pos_money, "30");
         scan.findViewById(R.id.non_btn).performClick();
-        Dialog loading = AppHarness.latestDialog();
-        assertTrue(waitFor(() -> "请先完成实名认证".equals(ShadowToast.getTextOfLatestToast())));
+        Dialog loading = latestDialog();
+        toastSays("请先完成实名认证");
         assertFalse(loading.isShowing());
         home(main).findViewById(R.id.credit_card_payment).performClick();
-        Activity reader = AppHarness.launch(next(CreditCardPaymentActivity.class));
+        Activity reader = launch(started(CreditCardPaymentActivity.class));
         RecyclerView rows = reader.findViewById(R.id.pos_recyclerview);
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
         tap(rows, 0);
-        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入金额！", toast());
         type(reader, R.id.pos_money, "30");
         assertTrue(waitFor(() -> {
             tap(rows, 0);
-            return "请先完成实名认证并绑定结算卡".equals(ShadowToast.getTextOfLatestToast()); // once the merchant reply is in
+            return "请先完成实名认证并绑定结算卡".equals(toast()); // once the merchant reply is in
         }));
     }
 
@@ -187,46 +191,46 @@ public class PaymentTest {
     public void paidCardQueryWithCouponAndHistory() throws Exception {
         FragmentActivity main = signIn(server, "13900002006", null, true);
         home(main).findViewById(R.id.doctor_card).performClick();
-        FragmentActivity doctor = AppHarness.launch(next(DoctorCardActivity.class));
+        FragmentActivity doctor = launch(started(DoctorCardActivity.class));
         assertTrue(waitFor(() -> shows(root(doctor), "查询费用9.90元")));
         doctor.findViewById(R.id.register_ver_button).performClick();
-        assertEquals("信用卡不可为空！", ShadowToast.getTextOfLatestToast());
+        assertEquals("信用卡不可为空！", toast());
         doctor.findViewById(R.id.tvBankSquireLin).performClick();
-        Intent pick = next(CreditCardActivity.class);
+        Intent pick = started(CreditCardActivity.class);
         ActivityController<CreditCardActivity> picker = Robolectric.buildActivity(CreditCardActivity.class, pick).setup();
         tap(picker.get().findViewById(R.id.llvCardList), 0);
-        addCard(next(AddCardActivity.class), "6225880012345678");
+        addCard(started(AddCardActivity.class), "6225880012345678");
         picker.pause().resume();
         assertTrue(waitFor(() -> shows(root(picker.get()), "622588******5678")));
         tap(picker.get().findViewById(R.id.llvCardList), 0);
         shadowOf(doctor).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         doctor.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(waitFor(() -> "短信发送成功！请注意查收！".equals(ShadowToast.getTextOfLatestToast())));
+        toastSays("短信发送成功！请注意查收！");
         type(doctor, R.id.verification_code, server.lastSmsCode(CARD_PHONE));
         doctor.findViewById(R.id.btn).performClick();
-        Activity confirm = AppHarness.launch(next(ConfirmTheQueryActivity.class));
+        Activity confirm = launch(started(ConfirmTheQueryActivity.class));
         confirm.findViewById(R.id.re_weixin).performClick();
         confirm.findViewById(R.id.btn).performClick();
-        assertTrue(next(WebWeiXinActivity.class).getStringExtra("url").endsWith("amount=9.90"));
+        assertTrue(started(WebWeiXinActivity.class).getStringExtra("url").endsWith("amount=9.90"));
         confirm.findViewById(R.id.Lin_coupon).performClick();
-        Intent choose = next(CouponActivity.class);
-        Activity coupons = AppHarness.launch(choose);
+        Intent choose = started(CouponActivity.class);
+        Activity coupons = launch(choose);
         assertTrue(waitFor(() -> shows(root(coupons), "新人专享券")));
         tap(coupons.findViewById(R.id.message_recyclerview), 0);
         shadowOf(confirm).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertTrue(shows(root(confirm), "查询费用4.90元,立即查询"));
         confirm.findViewById(R.id.re_zhifubao).performClick();
         confirm.findViewById(R.id.btn).performClick();
-        assertTrue(next(WebZhiFuBaoActivity.class).getStringExtra("url").endsWith("amount=4.90"));
+        assertTrue(started(WebZhiFuBaoActivity.class).getStringExtra("url").endsWith("amount=4.90"));
         doctor.findViewById(R.id.historical_evaluation).performClick();
-        Activity history = AppHarness.launch(next(HistoricalEvaluationActivity.class));
+        Activity history = launch(started(HistoricalEvaluationActivity.class));
         assertTrue(waitFor(() -> shows(root(history), "所属银行:招商银行") && shows(root(history), "卡号:622588******5678")));
         long evening = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2027-01-16 22:27").getTime();
         assertEquals("2027-01-16 22:27", CouponActivity.getStrTime(String.valueOf(evening)));
         ListView cards = picker.get().findViewById(R.id.llvCardList);
         cards.getOnItemLongClickListener().onItemLongClick(cards, null, 0, 0);
-        AppHarness.latestDialog().findViewById(R.id.delete_card).performClick();
-        assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !shows(root(picker.get()), "622588")));
+        latestDialog().findViewById(R.id.delete_card).performClick();
+        assertTrue(waitFor(() -> "删除成功".equals(toast()) && !shows(root(picker.get()), "622588")));
     }
 
     @Test
@@ -246,7 +250,7 @@ public class PaymentTest {
     }
 
     private static void addCard(Intent form, String number) throws Exception {
-        Activity adder = AppHarness.launch(form);
+        Activity adder = launch(form);
         type(adder, R.id.etNumberInput, number);
         type(adder, R.id.etTimeUse, "1230");
         type(adder, R.id.etCVVInput, "123");

@@ -14,8 +14,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,13 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -55,9 +50,20 @@ import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.ui.activity.jpush.tts.TTSUtil;
 import cn.mitanor.purse.utils.RequestUrl;
 
+import static cn.mitanor.purse.AppHarness.latestDialog;
+import static cn.mitanor.purse.AppHarness.launch;
+import static cn.mitanor.purse.AppHarness.logIn;
+import static cn.mitanor.purse.AppHarness.nextStarted;
+import static cn.mitanor.purse.AppHarness.register;
+import static cn.mitanor.purse.AppHarness.shown;
+import static cn.mitanor.purse.AppHarness.signIn;
+import static cn.mitanor.purse.AppHarness.text;
+import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.toastSays;
+import static cn.mitanor.purse.AppHarness.visibleTexts;
+import static cn.mitanor.purse.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,16 +85,16 @@ public class PromotionTest {
 
     @Test
     public void profitTabShowsTiersReferralsAndAgentBackstage() throws Exception {
-        register("13900002222", "");
+        register(server, "13900002222", "abc123", null);
         String inviter = "4000176666"; // the first user's id, which is its invite code
-        register("13900003333", inviter);
-        Activity main = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900002222");
+        register(server, "13900003333", "abc123", inviter);
+        Activity main = launch(logIn("13900002222", "abc123"));
         assertEquals(inviter, LoginActivity.USERID);
         main.findViewById(R.id.account_btn).performClick();
         View tab = main.findViewById(R.id.profit_fragment);
-        assertTrue(AppHarness.waitFor(() -> "1名".equals(text(tab, R.id.userCount1))));
+        assertTrue(waitFor(() -> "1名".equals(text(tab, R.id.userCount1))));
         assertEquals("0名", text(tab, R.id.agentCount1));
-        assertTrue(AppHarness.waitFor(() -> "  直推分润".equals(text(tab, R.id.fen_text_name1))));
+        assertTrue(waitFor(() -> "  直推分润".equals(text(tab, R.id.fen_text_name1))));
         assertEquals("  团队奖励", text(tab, R.id.fen_text_name4));
         assertEquals("0.00", text(tab, R.id.textView2));
         assertEquals(4, ((RecyclerView) tab.findViewById(R.id.vp_table)).getAdapter().getItemCount());
@@ -97,9 +103,9 @@ public class PromotionTest {
         assertTrue(loadedUrl(tab.findViewById(R.id.webView_profit)).endsWith("profit/repayment?userId=" + inviter));
 
         tab.findViewById(R.id.layout4).performClick();
-        Intent next = AppHarness.nextStarted(main);
+        Intent next = nextStarted(main);
         assertEquals(BackstageAgentActivity.class.getName(), next.getComponent().getClassName());
-        Activity backstage = AppHarness.launch(next);
+        Activity backstage = launch(next);
         assertEquals("http://admin.wallet.example:57018/walletadmin", loadedUrl(backstage.findViewById(R.id.code_webView)));
         // Back closes the page (it has no history); other keys leave it open.
         press(backstage, KeyEvent.KEYCODE_VOLUME_UP);
@@ -110,14 +116,14 @@ public class PromotionTest {
 
     @Test
     public void messagesTabLoadsTheMallWithItsLoadingDialog() throws Exception {
-        Activity main = signIn("13900004444");
+        Activity main = signIn(server, "13900004444", null, false);
         main.findViewById(R.id.setting_btn).performClick();
         WebView mall = main.findViewById(R.id.account_fragment).findViewById(R.id.code_webView);
         String url = "http://pay.example:58027/app/group/guide?type=0";
         assertEquals(url, loadedUrl(mall));
         WebViewClient client = shadowOf(mall).getWebViewClient();
         client.onPageStarted(mall, url, null);
-        Dialog loading = AppHarness.latestDialog();
+        Dialog loading = latestDialog();
         assertTrue(loading.isShowing());
         client.onPageFinished(mall, url);
         assertFalse(loading.isShowing());
@@ -125,7 +131,7 @@ public class PromotionTest {
 
     @Test
     public void promotionTabOpensEachPromotionScreen() throws Exception {
-        Activity main = signIn("13900005555");
+        Activity main = signIn(server, "13900005555", null, false);
         main.findViewById(R.id.Income_image).performClick();
         View tab = main.findViewById(R.id.setting_fragment);
         assertEquals(RequestUrl.myextend + "?userId=" + LoginActivity.USERID, loadedUrl(tab.findViewById(R.id.webView)));
@@ -134,37 +140,37 @@ public class PromotionTest {
             GetsoftwareShareActivity.class, ShareMActivity.class, MPosMaterialPurchaseActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             tab.findViewById(tiles[i]).performClick();
-            Intent next = AppHarness.nextStarted(main);
+            Intent next = nextStarted(main);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
-        Activity material = AppHarness.launch(new Intent(main, MPosMaterialPurchaseActivity.class)
+        Activity material = launch(new Intent(main, MPosMaterialPurchaseActivity.class)
                 .putExtra("URL", RequestUrl.materiel).putExtra("NAME", "物料销售"));
         WebView page = material.findViewById(R.id.mpos_webView);
         assertEquals(RequestUrl.materiel, loadedUrl(page));
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:4000176665"));
-        Intent dial = AppHarness.nextStarted(material);
+        Intent dial = nextStarted(material);
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:4000176665", dial.getDataString());
     }
 
     @Test
     public void pushCodeAndShareScreensShowTheUsersLinks() throws Exception {
-        Activity main = signIn("13900006666");
+        Activity main = signIn(server, "13900006666", null, false);
         String id = LoginActivity.USERID;
-        Activity code = AppHarness.launch(new Intent(main, PushCode.class));
-        assertTrue(AppHarness.waitFor(() -> loadedUrl(code.findViewById(R.id.wvPushCode)) != null));
+        Activity code = launch(new Intent(main, PushCode.class));
+        assertTrue(waitFor(() -> loadedUrl(code.findViewById(R.id.wvPushCode)) != null));
         WebView qr = code.findViewById(R.id.wvPushCode);
         assertTrue(loadedUrl(qr).endsWith("extension/qrcode?inviteCode=" + id + "&type=1"));
         // The page calls its bridge on the WebView's own thread; the screen answers on the main thread.
         Object bridge = shadowOf(qr).getJavascriptInterface("PushCodeShow");
         fromPage(bridge, "refresh");
         assertEquals(0, shadowOf(qr).getReloadInvocations());
-        assertTrue(AppHarness.waitFor(() -> shadowOf(qr).getReloadInvocations() == 1));
+        assertTrue(waitFor(() -> shadowOf(qr).getReloadInvocations() == 1));
         fromPage(bridge, "SavePushCode");
-        assertTrue(AppHarness.waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast())));
+        toastSays("图片已保存到相册");
 
-        Activity face = AppHarness.launch(new Intent(main, ShareMActivity.class));
-        assertTrue(AppHarness.waitFor(() -> loadedUrl(face.findViewById(R.id.wvPushCode)) != null));
+        Activity face = launch(new Intent(main, ShareMActivity.class));
+        assertTrue(waitFor(() -> loadedUrl(face.findViewById(R.id.wvPushCode)) != null));
         assertTrue(loadedUrl(face.findViewById(R.id.wvPushCode)).endsWith("share/register?inviteCode=" + id));
 
         Intent weChat = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mm");
@@ -173,59 +179,59 @@ public class PromotionTest {
         app.activityInfo.packageName = "com.tencent.mm";
         app.activityInfo.name = "com.tencent.mm.ShareImgUI";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(weChat, app);
-        Activity share = AppHarness.launch(new Intent(main, GetsoftwareShareActivity.class));
-        assertTrue(AppHarness.waitFor(() -> shown(R.id.btWX) != null));
+        Activity share = launch(new Intent(main, GetsoftwareShareActivity.class));
+        assertTrue(waitFor(() -> shown(R.id.btWX) != null));
         shown(R.id.btWX).findViewById(R.id.btWX).performClick();
-        Intent sent = AppHarness.nextStarted(share);
+        Intent sent = nextStarted(share);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/register?inviteCode=" + id));
     }
 
     @Test
     public void copywritingCopiesTextsAndDownloadsEachItemsPictures() throws Exception {
-        Activity main = signIn("13900007777");
-        Activity copy = AppHarness.launch(new Intent(main, NewCopywriting2Activity.class));
+        Activity main = signIn(server, "13900007777", null, false);
+        Activity copy = launch(new Intent(main, NewCopywriting2Activity.class));
         RecyclerView rows = copy.findViewById(R.id.id_viewpager).findViewById(R.id.integra_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> laidOut(rows) == 3));
+        assertTrue(waitFor(() -> laidOut(rows) == 3));
         row(rows, 0).findViewById(R.id.b_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) copy.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("刷卡收款费率低、到账快，注册即可使用。（推广文案1）", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功,快去粘贴吧.", ShadowToast.getTextOfLatestToast());
+        assertEquals("复制成功,快去粘贴吧.", toast());
 
         File dir = new File(Environment.getExternalStorageDirectory(), "MustPay");
         String prefix = "推广文案".hashCode() + "-";
         row(rows, 0).findViewById(R.id.b_down).performClick();
-        assertTrue(AppHarness.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("全部下载完成")));
+        assertTrue(waitFor(() -> String.valueOf(toast()).startsWith("全部下载完成")));
         assertTrue(new File(dir, prefix + "1-1.png").isFile());
         // The third item has three pictures: all of them are its own.
         row(rows, 2).findViewById(R.id.b_down).performClick();
-        assertTrue(AppHarness.waitFor(() -> new File(dir, prefix + "3-3.png").isFile()));
+        assertTrue(waitFor(() -> new File(dir, prefix + "3-3.png").isFile()));
         assertTrue(new File(dir, prefix + "3-1.png").isFile() && new File(dir, prefix + "3-2.png").isFile());
 
         copy.findViewById(R.id.rl_want_know).performClick();
         Fragment tab = ((FragmentActivity) copy).getSupportFragmentManager().getFragments().get(1);
         assertTrue(tab instanceof MaterialDownloadingFragment);
         RecyclerView material = tab.getView().findViewById(R.id.integra_recyclerview);
-        assertTrue(AppHarness.waitFor(() -> laidOut(material) == 3));
+        assertTrue(waitFor(() -> laidOut(material) == 3));
         row(material, 1).findViewById(R.id.b_copy).performClick();
         assertEquals("刷卡收款费率低、到账快，注册即可使用。（推广素材2）", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         row(material, 1).findViewById(R.id.b_down).performClick();
         String materialPrefix = "推广素材".hashCode() + "-2-";
-        assertTrue(AppHarness.waitFor(() -> new File(dir, materialPrefix + "2.png").isFile()));
+        assertTrue(waitFor(() -> new File(dir, materialPrefix + "2.png").isFile()));
         assertTrue(new File(dir, materialPrefix + "1.png").isFile());
     }
 
     @Test
     public void pushedMessageIsShownOnHomeAndSpoken() throws Exception {
-        Activity main = signIn("13900008888");
+        Activity main = signIn(server, "13900008888", null, false);
         TextToSpeech tts = speech();
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         Context app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
                 .putExtra("cn.jpush.android.TITLE", "通知").putExtra("cn.jpush.android.MESSAGE", "您的结算卡已审核通过"));
-        assertTrue(AppHarness.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        assertTrue(AppHarness.visibleTexts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertTrue(visibleTexts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())
                 .contains("您的结算卡已审核通过"));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
@@ -233,10 +239,10 @@ public class PromotionTest {
 
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
                 .putExtra("cn.jpush.android.ALERT", "收款成功：100.00元"));
-        assertTrue(AppHarness.waitFor(() -> "收款成功：100.00元".equals(shadowOf(tts).getLastSpokenText())));
+        assertTrue(waitFor(() -> "收款成功：100.00元".equals(shadowOf(tts).getLastSpokenText())));
 
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"));
-        Intent open = AppHarness.nextStarted(main);
+        Intent open = nextStarted(main);
         assertEquals(AppStartActivity.class.getName(), open.getComponent().getClassName());
     }
 
@@ -245,24 +251,14 @@ public class PromotionTest {
         // A user who has seen the first-start guide gets the low-rates notice at once.
         RuntimeEnvironment.getApplication().getSharedPreferences("guide", Context.MODE_PRIVATE).edit()
                 .putString("guideType", "0").commit();
-        Activity main = signIn("13900009999");
-        assertTrue(AppHarness.waitFor(() -> shown(R.id.btKnowNotice) != null));
+        Activity main = signIn(server, "13900009999", null, false);
+        assertTrue(waitFor(() -> shown(R.id.btKnowNotice) != null));
         shown(R.id.btKnowNotice).findViewById(R.id.btKnowNotice).performClick();
-        Intent next = AppHarness.nextStarted(main);
+        Intent next = nextStarted(main);
         assertEquals(ExtensionActivity.class.getName(), next.getComponent().getClassName());
-        Activity promotion = AppHarness.launch(next);
-        assertTrue(AppHarness.waitFor(() -> loadedUrl(promotion.findViewById(R.id.webView)) != null));
+        Activity promotion = launch(next);
+        assertTrue(waitFor(() -> loadedUrl(promotion.findViewById(R.id.webView)) != null));
         assertTrue(loadedUrl(promotion.findViewById(R.id.webView)).contains("inviteCode=" + LoginActivity.USERID));
-    }
-
-    /** The dialog on screen that holds the view (the share sheet, the low-rates notice). */
-    private static Dialog shown(int viewId) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     /** Calls a method of the page's bridge object from another thread, as the WebView does. */
@@ -305,58 +301,10 @@ public class PromotionTest {
     private static void press(Activity screen, int key) {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-        AppHarness.waitFor(() -> true);
+        waitFor(() -> true);
     }
 
     private static String loadedUrl(View webView) {
         return shadowOf((WebView) webView).getLastLoadedUrl();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private Activity signIn(String phone) throws Exception {
-        register(phone, "");
-        return logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
-    }
-
-    /** Registers the phone through the app's register screen, invited by the given code ("" for none). */
-    private void register(String phone, String inviteCode) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.register_right_away).performClick();
-        Activity register = AppHarness.launch(nextScreen(login));
-        assertTrue(AppHarness.waitFor(() -> server.lastCaptcha() != null));
-        type(register, R.id.register_phone, phone);
-        type(register, R.id.register_graphic_code, server.lastCaptcha());
-        register.findViewById(R.id.register_ver_button).performClick();
-        assertTrue(AppHarness.waitFor(() -> server.lastSmsCode(phone) != null));
-        type(register, R.id.register_verification_code, server.lastSmsCode(phone));
-        type(register, R.id.register_pad, "abc123");
-        type(register, R.id.register_yaoqingma, inviteCode);
-        register.findViewById(R.id.rifht_btn).performClick();
-        assertTrue(AppHarness.waitFor(register::isFinishing));
-    }
-
-    private static Activity logIn(Activity login, String phone) throws Exception {
-        type(login, R.id.account_edit, phone);
-        type(login, R.id.password_edit, "abc123");
-        login.findViewById(R.id.login_btn).performClick();
-        Activity main = AppHarness.launch(nextScreen(login));
-        assertNotNull(main);
-        return main;
-    }
-
-    /** The next screen of the app it starts, past the system's permission request. */
-    private static Intent nextScreen(Activity screen) {
-        Intent next = AppHarness.nextStarted(screen);
-        while (next != null && next.getComponent() == null) {
-            next = AppHarness.nextStarted(screen);
-        }
-        return next;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }
