@@ -93,7 +93,7 @@ public class PaymentTest {
         pay.findViewById(R.id.bank_add).performClick();
         addCard(started(AddCardActivity1.class), "6225880012345678");
         Activity again = launch(started(NonCardActivity.class));
-        assertTrue(waitFor(() -> shows(root(again), "622588******5678")));
+        assertTrue(waitFor(() -> shows(root(again), "无卡快捷（D0）") && shows(root(again), "622588******5678")));
         type(again, R.id.pos_money, "300");
         again.findViewById(R.id.non_btn).performClick();
         assertEquals("请选择通道", toast());
