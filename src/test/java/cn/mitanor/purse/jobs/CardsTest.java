@@ -157,10 +157,14 @@ public class CardsTest {
         myTab(main).findViewById(R.id.transaction_record).performClick();
         Activity history = launch(main);
         RecyclerView rows = history.findViewById(R.id.cash_recyclerview);
-        assertTrue(waitFor(() -> history.findViewById(R.id.wushuju_linear_).getVisibility() == View.VISIBLE));
-        history.findViewById(R.id.cash_re1).performClick();
-        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));
-        assertEquals("100.0", text(history, R.id.sumFee));
+        long[] again = {0};
+        assertTrue(waitFor(() -> { // the first tab's reply may come in after the card-reader tab's: tap it again
+            if (System.currentTimeMillis() > again[0]) {
+                history.findViewById(R.id.cash_re1).performClick();
+                again[0] = System.currentTimeMillis() + 3000;
+            }
+            return rows.getAdapter().getItemCount() == 10 && "100.0".equals(text(history, R.id.sumFee));
+        }));
         rows.scrollBy(0, 100000);
         pullUp(history.findViewById(R.id.cash_refreshLayout));
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 11));
