@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,6 +21,17 @@ public class WebClient extends WebViewClient {
     public WebClient(Context context, WebViewCallBack callBack) {
         this.context = context;
         this.callBack = callBack;
+    }
+
+    /** What the app's plain page screens share: scripts and DOM storage on, no cache, UTF-8, this client. */
+    public static void setUp(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        settings.setDomStorageEnabled(true);
+        settings.setDefaultTextEncodingName("utf-8");
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.setWebViewClient(new WebClient(webView.getContext(), null));
     }
 
     @Override

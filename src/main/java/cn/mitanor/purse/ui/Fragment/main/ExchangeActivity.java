@@ -3,8 +3,6 @@ package cn.mitanor.purse.ui.Fragment.main;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,24 +36,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         the_return.setOnClickListener(this);
 
         ex_webView = (WebView) findViewById(R.id.ex_webView);
-        ex_webView.getSettings().setJavaScriptEnabled(true);
-        ex_webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        ex_webView.getSettings().setDomStorageEnabled(true);
-        ex_webView.getSettings().setDefaultTextEncodingName("utf-8");
-        ex_webView.setWebChromeClient(new WebChromeClient());
-        ex_webView.setWebViewClient(new WebClient(this, new WebClient.WebViewCallBack() {
-            @Override
-            public void loadStart() {
-            }
-
-            @Override
-            public void loadFinish() {
-            }
-
-            @Override
-            public void loadError(int errorCode, String description) {
-            }
-        }));
+        WebClient.setUp(ex_webView);
         ex_webView.loadUrl(url);
     }
 

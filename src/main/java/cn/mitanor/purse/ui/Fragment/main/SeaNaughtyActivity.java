@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import cn.mitanor.purse.R;
@@ -45,24 +43,7 @@ public class SeaNaughtyActivity extends BaseActivity implements RedirectUrlView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sea_naughty);
         sea_web = (WebView) findViewById(R.id.sea_web);
-        sea_web.getSettings().setJavaScriptEnabled(true);
-        sea_web.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        sea_web.getSettings().setDomStorageEnabled(true);
-        sea_web.getSettings().setDefaultTextEncodingName("utf-8");
-        sea_web.setWebChromeClient(new WebChromeClient());
-        sea_web.setWebViewClient(new WebClient(this, new WebClient.WebViewCallBack() {
-            @Override
-            public void loadStart() {
-            }
-
-            @Override
-            public void loadFinish() {
-            }
-
-            @Override
-            public void loadError(int errorCode, String description) {
-            }
-        }));
+        WebClient.setUp(sea_web);
         presenter = new RedirectUrlPresenter();
         presenter.attachView(this);
         presenter.redirecturl();

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,24 +57,7 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
         titleText.setText("活动推广");
 
         webView = (WebView) findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setDefaultTextEncodingName("utf-8");
-        webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new WebClient(this, new WebClient.WebViewCallBack() {
-            @Override
-            public void loadStart() {
-            }
-
-            @Override
-            public void loadFinish() {
-            }
-
-            @Override
-            public void loadError(int errorCode, String description) {
-            }
-        }));
+        WebClient.setUp(webView);
     }
 
     @Override
