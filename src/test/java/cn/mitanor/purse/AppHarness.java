@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,6 +68,22 @@ public final class AppHarness {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Waits for a reply that the screen keeps but shows nothing of (the pay SDK's login token, the merchant's
+     * message) to set the screen's field.
+     */
+    public static boolean kept(Activity screen, String field) {
+        return waitFor(() -> {
+            try {
+                Field kept = screen.getClass().getDeclaredField(field);
+                kept.setAccessible(true);
+                return kept.get(screen) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Waits for the activity to start another screen and returns its intent. */

@@ -1,7 +1,6 @@
 package cn.mitanor.purse.jobs;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -157,14 +156,9 @@ public class CardsTest {
         myTab(main).findViewById(R.id.transaction_record).performClick();
         Activity history = launch(main);
         RecyclerView rows = history.findViewById(R.id.cash_recyclerview);
-        long[] again = {0};
-        assertTrue(waitFor(() -> { // the first tab's reply may come in after the card-reader tab's: tap it again
-            if (System.currentTimeMillis() > again[0]) {
-                history.findViewById(R.id.cash_re1).performClick();
-                again[0] = System.currentTimeMillis() + 3000;
-            }
-            return rows.getAdapter().getItemCount() == 10 && "100.0".equals(text(history, R.id.sumFee));
-        }));
+        assertTrue(waitFor(() -> !text(history, R.id.sumFee).isEmpty())); // the card-reader tab's reply
+        history.findViewById(R.id.cash_re1).performClick();
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10 && "100.0".equals(text(history, R.id.sumFee))));
         rows.scrollBy(0, 100000);
         pullUp(history.findViewById(R.id.cash_refreshLayout));
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 11));
@@ -181,11 +175,9 @@ public class CardsTest {
         myTab(main).findViewById(R.id.device_binding).performClick();
         Activity binding = launch(main);
         assertTrue(waitFor(() -> binding.findViewById(R.id.wushuju_linear_).getVisibility() == View.VISIBLE));
-        assertTrue(waitFor(() -> {
-            binding.findViewById(R.id.binding_device).performClick();
-            AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-            return list != null && "设备列表".contentEquals(shadowOf(list).getTitle());
-        }));
+        assertTrue(AppHarness.kept(binding, "token"));
+        binding.findViewById(R.id.binding_device).performClick();
+        assertEquals("设备列表", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -152,11 +151,8 @@ public class PaymentTest {
         tap(channels, 0);
         assertEquals("请输入金额！", toast());
         type(reader, R.id.pos_money, "30");
-        assertTrue(waitFor(() -> {
-            ShadowToast.reset();
-            tap(channels, 0);
-            return toast() == null; // "POS登录失败！请重试" while the pay SDK's login runs
-        }));
+        assertTrue(AppHarness.kept(reader, "token"));
+        tap(channels, 0);
         assertTrue(waitFor(() -> latestDialog().isShowing()
                 && shows(latestDialog().getWindow().getDecorView(), "刷卡器未连接，订单")));
     }
@@ -177,19 +173,20 @@ public class PaymentTest {
         home(main).findViewById(R.id.credit_card_payment).performClick();
         Activity reader = launch(started(CreditCardPaymentActivity.class));
         RecyclerView rows = reader.findViewById(R.id.pos_recyclerview);
+        assertTrue(AppHarness.kept(reader, "msg"));
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2));
         tap(rows, 0);
         assertEquals("请输入金额！", toast());
         type(reader, R.id.pos_money, "30");
-        assertTrue(waitFor(() -> {
-            tap(rows, 0);
-            return "请先完成实名认证并绑定结算卡".equals(toast()); // once the merchant reply is in
-        }));
+        tap(rows, 0);
+        assertEquals("请先完成实名认证并绑定结算卡", toast());
     }
 
     @Test
     public void paidCardQueryWithCouponAndHistory() throws Exception {
         FragmentActivity main = signIn(server, "13900002006", null, true);
+        RecyclerView channels = home(main).findViewById(R.id.queryChannelRecyclerView);
+        assertTrue(waitFor(() -> channels.getAdapter().getItemCount() > 0));
         home(main).findViewById(R.id.doctor_card).performClick();
         FragmentActivity doctor = launch(started(DoctorCardActivity.class));
         assertTrue(waitFor(() -> shows(root(doctor), "查询费用9.90元")));
