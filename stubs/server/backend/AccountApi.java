@@ -275,9 +275,10 @@ final class AccountApi {
 
     private Object initData(Call call) {
         boolean old = compareVersions(call.param("curVersion"), LATEST_VERSION) < 0;
+        Store.MainNotice notice = store.mainNotice;
         return ok(item("status", old ? 1 : 0, "content", old ? "发现新版本 " + LATEST_VERSION + "，请更新后使用" : "",
-                "content1", "", "url", old ? HOST + "download/app-" + LATEST_VERSION + ".apk" : "", "url1", "",
-                "imgUrl", "", "imgUrl1", "", "isDownload", "0"));
+                "content1", notice.content1, "url", old ? HOST + "download/app-" + LATEST_VERSION + ".apk" : "",
+                "url1", notice.url1, "imgUrl", notice.imgUrl, "imgUrl1", notice.imgUrl1, "isDownload", notice.isDownload));
     }
 
     private Object lowRates(Call call) {

@@ -30,6 +30,7 @@ final class Store {
     final Map<String, String> captchas = new HashMap<>();
     final Map<String, Face> faces = new HashMap<>();
     final Map<String, byte[]> avatars = new HashMap<>();
+    final MainNotice mainNotice = new MainNotice();
     String lastCaptcha;
     private long nextUser = Long.parseLong(PLATFORM) + 1;
     private int next = 1;
@@ -187,6 +188,15 @@ final class Store {
             this.type = type;
             this.content = content;
         }
+    }
+
+    /** The notice the main screen shows after login (init/getInitData): text, link and pictures, empty until set. */
+    static final class MainNotice {
+        String content1 = "";
+        String url1 = "";
+        String imgUrl = "";
+        String imgUrl1 = "";
+        String isDownload = "0";
     }
 
     static final class Profit {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -27,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.Notice;
 import cn.mitanor.purse.AppHarness;
 import cn.mitanor.purse.R;
 import cn.mitanor.purse.ui.Fragment.FragmentExtension;
@@ -52,6 +52,7 @@ import cn.mitanor.purse.ui.activity.dialog.GuideDialog2;
 import cn.mitanor.purse.ui.activity.dialog.GuideDialog3;
 import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeDialog1;
 import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeDialog2;
+import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeImgDialog1;
 import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeImgDialog2;
 import cn.mitanor.purse.ui.activity.dialog.RealNameDialog;
 import cn.mitanor.purse.utils.RequestUrl;
@@ -284,16 +285,27 @@ public class AccountTest {
         assertNull(shown(GuideDialog1.class));
     }
 
+    /** The stand-in's notice after login: a text with a link, then, on the next start, a picture with the link. */
     @Test
-    public void noticeWithLinkOpensIt() {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        PublictwoNoticeDialog1 notice = new PublictwoNoticeDialog1(screen);
-        notice.showPublicNoticeDialog("活动通知");
-        View.OnClickListener open = v -> screen.startActivity(new Intent(Intent.ACTION_VIEW));
-        notice.ssetOnClickDialog(open);
-        notice.show();
+    public void noticeFromTheServerShowsAfterTheGuideAndOpensItsLink() throws Exception {
+        Notice.set(server, "活动通知", "http://www.example/activity", false);
+        FragmentActivity main = signIn();
+        shown(GuideDialog1.class).findViewById(R.id.image).performClick();
+        shown(GuideDialog2.class).findViewById(R.id.image).performClick();
+        shown(GuideDialog3.class).findViewById(R.id.image).performClick();
+        assertTrue(waitFor(() -> shown(PublictwoNoticeDialog1.class) != null));
+        Dialog notice = shown(PublictwoNoticeDialog1.class);
+        assertTrue(visibleTexts(notice.getWindow().getDecorView()).contains("活动通知"));
         notice.findViewById(R.id.bttoNotice).performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals("http://www.example/activity", shadowOf(main).getNextStartedActivity().getDataString());
+
+        Notice.set(server, "活动通知", "http://www.example/activity", true);
+        ShadowDialog.reset();
+        FragmentActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> shown(PublictwoNoticeImgDialog1.class) != null));
+        assertNull(shown(PublictwoNoticeDialog1.class));
+        shown(PublictwoNoticeImgDialog1.class).findViewById(R.id.bttoNotice).performClick();
+        assertEquals("http://www.example/activity", shadowOf(again).getNextStartedActivity().getDataString());
     }
 
     @Test
