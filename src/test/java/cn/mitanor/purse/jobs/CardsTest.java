@@ -156,7 +156,7 @@ public class CardsTest {
         myTab(main).findViewById(R.id.transaction_record).performClick();
         Activity history = launch(main);
         RecyclerView rows = history.findViewById(R.id.cash_recyclerview);
-        assertTrue(waitFor(() -> !text(history, R.id.sumFee).isEmpty())); // the card-reader tab's reply
+        assertTrue(waitFor(() -> !text(history, R.id.sumFee).isEmpty())); // the reply to the no-card tab that the screen opens on
         history.findViewById(R.id.cash_re1).performClick();
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10 && "100.0".equals(text(history, R.id.sumFee))));
         rows.scrollBy(0, 100000);
