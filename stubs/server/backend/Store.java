@@ -110,7 +110,7 @@ final class Store {
         String password;
         String superior;
         String nickName;
-        String avatar = "";
+        String avatar; // none until the user uploads one: the app shows its own picture then
         String userType = "10";
         String realName = "";
         String idCard = "";
