@@ -10,9 +10,8 @@ public class Colors {
             0xFFDDDDDD
     };
 
-    /** 分润各项颜色 */
+    /** 分润各项颜色: the legend's dots, in the tiers' order (yellow, pink, blue, dark) */
     public static final int[] LIBERTY_COLOR = {
-            0xFFFF7043, 0xFF42A5F5, 0xFF66BB6A, 0xFFFFCA28, 0xFFAB47BC,
-            0xFF26C6DA, 0xFFEC407A, 0xFF8D6E63, 0xFF78909C, 0xFF9CCC65
+            0xFFFFCA28, 0xFFEC407A, 0xFF42A5F5, 0xFF424242
     };
 }
