@@ -3,9 +3,11 @@ package cn.mitanor.purse.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -138,6 +140,7 @@ public class AccountTest {
         LoginActivity later = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(PHONE, text(later, R.id.account_edit));
         assertEquals(PASSWORD, text(later, R.id.password_edit));
+        assertTrue(((EditText) later.findViewById(R.id.password_edit)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

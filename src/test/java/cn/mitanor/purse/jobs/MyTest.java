@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -64,6 +65,7 @@ import static cn.mitanor.purse.AppHarness.type;
 import static cn.mitanor.purse.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +100,7 @@ public class MyTest {
         assertEquals("用户2222", text(my, R.id.my_name));
         assertEquals("普通用户", text(my, R.id.fdshfksf));
         assertTrue(waitFor(() -> "未绑定".equals(text(my, R.id.unbound))));
+        assertNotNull(((ImageView) my.findViewById(R.id.circleImageView)).getDrawable()); // no avatar yet: the app's own picture
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;
         }
