@@ -190,7 +190,7 @@ public class HomeTest {
         Activity scan = launch(started(ScavengingPaymentActivity.class));
         ListView channels = scan.findViewById(R.id.pos_recyclerview);
         assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
-        tap(channels, 0);
+        touch(scan, channels.getChildAt(0).findViewById(R.id.choose_text));
         type(scan, R.id.pos_money, amount);
         scan.findViewById(R.id.non_btn).performClick();
         assertTrue(started(InputCodeActivity.class).getStringExtra("url").contains("gateway/order/confirm?orderSn="));
@@ -202,6 +202,18 @@ public class HomeTest {
 
     static boolean shows(View root, String text) {
         return visibleTexts(root).stream().anyMatch(shown -> shown.contains(text));
+    }
+
+    /** Touches the middle of the view on the screen, as a finger would: the touch goes where the screen sends it. */
+    static void touch(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> true);
     }
 
     /** Taps row {@code position} of a list as a person would: its clickable view, else the row itself. */

@@ -55,6 +55,7 @@ import static cn.mitanor.purse.AppHarness.waitFor;
 import static cn.mitanor.purse.jobs.HomeTest.home;
 import static cn.mitanor.purse.jobs.HomeTest.shows;
 import static cn.mitanor.purse.jobs.HomeTest.tap;
+import static cn.mitanor.purse.jobs.HomeTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +97,8 @@ public class PaymentTest {
         type(again, R.id.pos_money, "300");
         again.findViewById(R.id.non_btn).performClick();
         assertEquals("请选择通道", toast());
-        tap(again.findViewById(R.id.message_recyclerview), 0);
+        ListView channels = again.findViewById(R.id.message_recyclerview);
+        touch(again, channels.getChildAt(0).findViewById(R.id.choose_text));
         type(again, R.id.pos_money, "50");
         again.findViewById(R.id.non_btn).performClick();
         assertEquals("刷卡金额超出该通道的允许范围,请重新输入！", toast());
