@@ -243,7 +243,7 @@ public class MyApplication extends MultiDexApplication implements BindsView {
             for (Activity activity : activityList) {
                 activity.finish();
             }
-            activityList = null;
+            activityList.clear();
         }
     }
 
