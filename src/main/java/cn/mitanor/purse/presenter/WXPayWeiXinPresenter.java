@@ -38,7 +38,7 @@ public class WXPayWeiXinPresenter extends BasePresenter<WXPayWeiXinView> {
                                // Errors are logged; the view is not notified.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override
