@@ -33,7 +33,7 @@ public class ZhiFuBaoPersenter extends BasePresenter<ZhiFuBaoView>{
                 .subscribe(new BaseSubscriber<ZhiFuBaoWeiXinDoctorModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！",e.getMessage());
+                        Log.e("连接服务器失败！",String.valueOf(e.getMessage()));
                     }
 
                     @Override
