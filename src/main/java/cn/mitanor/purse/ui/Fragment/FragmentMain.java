@@ -669,8 +669,9 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
 
                     } else {
                         //跳转 需要互通信息
-                        if (channelStatus != null) {
-                            if (channelStatus.equals("1")) {
+                        String doctorStatus = getChannelStatus("964537213b71499d88ca02b6c768fbfe");
+                        if (doctorStatus != null) {
+                            if (doctorStatus.equals("1")) {
                                 DoctorCardActivity.newIntent(getContext());
                             } else {
                                 T.show(getContext(), "该功能尚未开通,敬请期待!");
@@ -780,8 +781,9 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
 
                     } else {
                         //跳转 需要互通信息
-                        if (channelStatus != null) {
-                            if (channelStatus.equals("1")) {
+                        String seaStatus = getChannelStatus("550137213b714d88ca02b6c768fbfe02");
+                        if (seaStatus != null) {
+                            if (seaStatus.equals("1")) {
                                 //跳转
                                 SeaNaughtyActivity.newIntent(getContext());
                             } else {
@@ -922,6 +924,7 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
     @Override
     public void getMainTop(MainTopModel mainTopModel) {
         mTopDates.clear();
+        topMainAdapter.notifyDataSetChanged();
         mTwinklingRefreshLayout.onFinishRefresh();
         mTwinklingRefreshLayout.finishLoadmore();
         String info = mainTopModel.getInfo();
@@ -1347,6 +1350,7 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
     @Override
     public void getQueryChannel(QueryChannelModel channelModel) {
         mDatasChannel.clear();
+        queryChannelAdapter.notifyDataSetChanged();
         mTwinklingRefreshLayout.onFinishRefresh();
         mTwinklingRefreshLayout.finishLoadmore();
         String info = channelModel.getInfo();
@@ -1371,7 +1375,10 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
                     item.put("id", bindingWalletPassBean.get(i).getId());
                     item.put("pic", bindingWalletPassBean.get(i).getImageUrl());
                     item.put("status", bindingWalletPassBean.get(i).getStatus());
-                    channelStatus = bindingWalletPassBean.get(i).getStatus();
+                    String channelId = bindingWalletPassBean.get(i).getId();
+                    if (!"964537213b71499d88ca02b6c768fbfe".equals(channelId) && !"550137213b714d88ca02b6c768fbfe02".equals(channelId)) {
+                        channelStatus = bindingWalletPassBean.get(i).getStatus();
+                    }
                     item.put("content", "测试测试测试测试");
                     mDatasChannel.add(item);
 
@@ -1385,6 +1392,15 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private String getChannelStatus(String id) {
+        for (Map<String, String> item : mDatasChannel) {
+            if (id.equals(item.get("id"))) {
+                return item.get("status");
+            }
+        }
+        return null;
     }
 
     //  让根布局获取焦点
