@@ -2,6 +2,7 @@ package cn.mitanor.purse.ui.Fragment;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -496,8 +497,16 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        photoOutputUri = Uri.parse("file:////sdcard/image_output.jpg");//将裁剪好后要保存的图片放到输出文件中，以便在管理器中可以找到
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoOutputUri);
+        File outputFile = new File(getActivity().getExternalCacheDir(), "image_output.jpg");
+        photoOutputUri = Uri.fromFile(outputFile);//将裁剪好后要保存的图片放到输出文件中
+        Uri cropOutputUri = photoOutputUri;
+        if ("cn.mitanor.purse.provider".equals(uri.getAuthority())) {//只有自己的照片可同时授予写权限
+            cropOutputUri = FileProvider.getUriForFile(getActivity(),
+                    "cn.mitanor.purse.provider", outputFile);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri("", cropOutputUri));
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
         startActivityForResult(intent, CROP_PHOTO_REQUEST_CODE);
     }
 
@@ -507,7 +516,7 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
             if (v == confirm_take_photo_btn) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.CAMERA}, TAKE_PHOTO_PERMISSION_REQUEST_CODE);
                 } else {
                     startCamera();
@@ -574,6 +583,7 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
 
                                     @Override
                                     public void onResponse(Call call, final Response response) throws IOException {
+                                        response.close();
                                         T.show(getContext(), "上传头像成功！");
                                     }
                                 });
@@ -589,6 +599,15 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
                 default:
                     break;
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == TAKE_PHOTO_PERMISSION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCamera();
         }
     }
 
