@@ -66,7 +66,7 @@ public class MPosMaterialPurchaseActivity extends BaseActivity implements View.O
         webView.addJavascriptInterface(new JavaScriptObject(), "PayConsole");
         //webView适应5.0以上的webview
         if (Build.VERSION.SDK_INT > 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         WebViewClient webViewClient = new WebViewClient() {
