@@ -155,6 +155,10 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
      */
     @Override
     public void onDown(View v, InfoBean data) {
+        if (downloading) {
+            T.show(mContext, "正在下载,请稍候");
+            return;
+        }
         downloadImageView(data.getPrint(), getContext());
     }
 
@@ -241,18 +245,29 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
                     copywritingAdapter.notifyDataSetChanged();
                     Toast.makeText(getContext(), "没有更多数据!~", Toast.LENGTH_SHORT).show();
                 } else {
+                    if (type == 1) {
+                        mTwinklingRefreshLayout.finishRefreshing();
+                    }
                     mLinearLayout.setVisibility(View.GONE);
                     wushiju.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (type == 1) {
+                mTwinklingRefreshLayout.finishRefreshing();
+            } else if (type == 2) {
+                mTwinklingRefreshLayout.finishLoadmore();
+                page--;
+            }
+            T.show(mContext, "加载失败,请稍后重试");
         }
     }
 
 
     private int task_size;
     private int i = 0;
+    private boolean downloading = false;
 
     /**
      * 根据url，文件名称和文件目录逐张下载图片
@@ -264,6 +279,7 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
         }
         if (beanList != null && beanList.size() > 0) {
             task_size = beanList.size();
+            downloading = true;
             String saveDirPath = Environment.getExternalStorageDirectory().toString() + "/MustPay";
             String url = beanList.get(i).getOriginal();
             String[] split = url.split("/");
@@ -294,6 +310,7 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
                         } else {
                             T.show(mContext, "全部下载完成,图片存储在" + saveDirPath + "文件夹下");
                             i = 0;
+                            downloading = false;
                         }
                     }
 
@@ -308,11 +325,14 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
 
                             T.show(mContext, "下载第" + i + "张失败全部下载完成");
                             i = 0;
+                            downloading = false;
                         }
                     }
                 });
             } catch (Exception e) {
                 T.show(mContext, "下载失败！");
+                i = 0;
+                downloading = false;
             }
         } else {
             T.show(mContext, "暂无物料下载");
