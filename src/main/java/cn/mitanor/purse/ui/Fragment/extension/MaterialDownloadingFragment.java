@@ -192,12 +192,21 @@ public class MaterialDownloadingFragment extends BaseFragment implements Copywri
                     copywritingAdapter.notifyDataSetChanged();
                     Toast.makeText(getContext(),"没有更多数据!~",Toast.LENGTH_SHORT).show();
                 }else{
+                    if(type==1){
+                        mTwinklingRefreshLayout.finishRefreshing();
+                    }
                     mLinearLayout.setVisibility(View.GONE);
                     wushiju.setVisibility(View.VISIBLE);
                 }
             }
         }catch (Exception e){
             e.printStackTrace();
+            if(type==1){
+                mTwinklingRefreshLayout.finishRefreshing();
+            }else if(type==2){
+                mTwinklingRefreshLayout.finishLoadmore();
+                page--;
+            }
         }
     }
 
