@@ -94,7 +94,7 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
         wvPushCode.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);//滚动条
         wvPushCode.getSettings().setDefaultTextEncodingName("utf-8");
         if (Build.VERSION.SDK_INT > 21) {
-            wvPushCode.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvPushCode.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wvPushCode.setWebChromeClient(new WebChromeClient());
         wvPushCode.addJavascriptInterface(new JavaScriptObject(), "PushCodeShow");
@@ -284,6 +284,7 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(PushCode.this, "加载失败,请稍后再试！");
         }
     }
 
