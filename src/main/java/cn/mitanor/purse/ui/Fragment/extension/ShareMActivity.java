@@ -130,6 +130,7 @@ public class ShareMActivity extends BaseActivity implements View.OnClickListener
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this,"加载失败，请稍后重试",Toast.LENGTH_SHORT).show();
         }
     }
 
