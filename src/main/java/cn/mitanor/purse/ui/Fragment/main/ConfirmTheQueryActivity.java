@@ -160,6 +160,7 @@ public class ConfirmTheQueryActivity extends BaseActivity implements View.OnClic
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "支付失败，请重试");
         }
     }
 
@@ -207,6 +208,7 @@ public class ConfirmTheQueryActivity extends BaseActivity implements View.OnClic
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "支付失败，请重试");
         }
     }
 
