@@ -162,9 +162,14 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                     }
                     couponAdapter.notifyDataSetChanged();
                 }
+            } else {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(CouponActivity.this, "加载失败！~", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            Toast.makeText(CouponActivity.this, "加载失败！~", Toast.LENGTH_SHORT).show();
         }
     }
 
