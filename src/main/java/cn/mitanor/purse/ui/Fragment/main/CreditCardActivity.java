@@ -187,6 +187,8 @@ public class CreditCardActivity extends BaseActivity implements CreditListsView,
             /**Gson解析*/
             CreditListInfoBean infoBean = new Gson().fromJson(json, CreditListInfoBean.class);
             if (infoBean.getErrorCode().equals("0")) {
+                contentLayout.setVisibility(View.VISIBLE);
+                wushuju_linear_.setVisibility(View.GONE);
                 mDatas.clear();
                 if (infoBean.getInfo() != null) {
                     if (infoBean.getInfo().getListItems().size() == 0) {
