@@ -124,6 +124,12 @@ public class CreditCardPaymentActivity extends BaseActivity implements View.OnCl
         getMyCard();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getMechant();
+    }
+
     public void Dialog(){
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
     }
@@ -187,6 +193,8 @@ public class CreditCardPaymentActivity extends BaseActivity implements View.OnCl
                 money = pos_money.getText().toString().replace(" ","");
                 if (mDatas.get(pos).get("showStatu") != null){
                     showStatu = mDatas.get(pos).get("showStatu").toString();
+                }else {
+                    showStatu = null;
                 }
                 if (TextUtils.isEmpty(money)){
                     T.show(mContext,"请输入金额！");
@@ -332,7 +340,7 @@ public class CreditCardPaymentActivity extends BaseActivity implements View.OnCl
                     industryInfo.setIndustryName(indName);//商户对应行业名称
                     industryInfo.setBizCode(bizCode);
                 }
-                if (showStatu.equals("1")){
+                if ("1".equals(showStatu)){
                     PaySdkEnvionment.startPay(CreditCardPaymentActivity.this,orderSn,
                             String.valueOf(amount),EnumClass.TYPE_OPEMODE.TYPE_NORMAL,
                             type_getfund,
@@ -354,13 +362,14 @@ public class CreditCardPaymentActivity extends BaseActivity implements View.OnCl
                 T.show(mContext,infoStr.getMsg());
             }
         } catch (Exception e) {
+            T.show(CreditCardPaymentActivity.this,"连接服务器失败，请稍后再试！");
             e.printStackTrace();
         }
     }
 
     private String judgeAttachParams(String fee) {
         JSONObject jsonObject = new JSONObject();
-        if (showStatu.equals("1")){
+        if ("1".equals(showStatu)){
             jsonObject.put("hide_ind_merc","1");
         }else {
             jsonObject.put("hide_ind_merc","0");
@@ -518,9 +527,11 @@ public class CreditCardPaymentActivity extends BaseActivity implements View.OnCl
                     channelAdapter.notifyDataSetChanged();
                 }
             }else {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
                 T.show(CreditCardPaymentActivity.this,mPosInfoBean.getMsg());
             }
         } catch (Exception e) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
             T.show(CreditCardPaymentActivity.this,"连接服务器失败");
             e.printStackTrace();
         }
