@@ -82,6 +82,14 @@ public class EvaluationFragment extends Fragment implements View.OnClickListener
         getPriceInif();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public void inifView() {
         //查询费用接口
         pricePresenter = new GetPricePresenter();
@@ -183,9 +191,12 @@ public class EvaluationFragment extends Fragment implements View.OnClickListener
                 intent.putExtra("creditCard",mBankSquire);
                 intent.putExtra("money",money);
                 startActivity(intent);
+            } else {
+                T.show(getContext(), "支付失败！");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(getContext(), "支付失败！");
         }
     }
 
@@ -222,6 +233,7 @@ public Map<String, Object> getSms() {
         }
     } catch (Exception e) {
         e.printStackTrace();
+        T.show(getContext(), "短信发送失败！");
     }
     }
 
@@ -252,6 +264,7 @@ public Map<String, Object> getSms() {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(getContext(), "查询费用失败！");
         }
     }
 
