@@ -237,7 +237,13 @@ public class NonCardActivity extends BaseActivity implements View.OnClickListene
                     T.show(mContext, "请选择通道");
                     return;
                 }
-                double mone= Double.valueOf(money);
+                double mone;
+                try {
+                    mone = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    T.show(this, "请输入金额！");
+                    return;
+                }
                 if (mone<mMin||mone>mMax){
                     T.show(this,"刷卡金额超出该通道的允许范围,请重新输入！");
                     return;
@@ -330,6 +336,7 @@ public class NonCardActivity extends BaseActivity implements View.OnClickListene
 
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            T.show(mContext, "连接服务器失败，请稍后再试！");
             e.printStackTrace();
         }
     }
@@ -631,7 +638,8 @@ public class NonCardActivity extends BaseActivity implements View.OnClickListene
 
             }
         } catch (Exception e) {
-            popupWindow.dismiss();
+            if (popupWindow != null)
+                popupWindow.dismiss();
 
             e.printStackTrace();
         }
