@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -153,6 +154,7 @@ public class RateActivity extends BaseActivity implements View.OnClickListener ,
             WeiboDialogUtils.closeDialog(mWeiboDialog);
         }catch (Exception e){
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 
