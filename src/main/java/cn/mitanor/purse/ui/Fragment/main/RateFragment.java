@@ -65,6 +65,7 @@ public class RateFragment extends Fragment implements GetRateScalesView {
         bundle.putString("name", title);
         bundle.putString("type", type);
         bundle.putString("typeD", typeD);
+        bundle.putString("num", num);
         RateFragment sf = new RateFragment();
         sf.setArguments(bundle);
         sf.id=num;
@@ -82,6 +83,12 @@ public class RateFragment extends Fragment implements GetRateScalesView {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("num");
+            mType = args.getString("type");
+            mTypeD = args.getString("typeD");
+        }
         m_layoutInflater = LayoutInflater.from(getActivity());
         inifView();
         getRateScales();
