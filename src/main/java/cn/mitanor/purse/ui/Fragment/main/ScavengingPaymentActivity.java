@@ -203,7 +203,13 @@ public class ScavengingPaymentActivity extends BaseActivity implements View.OnCl
                     return;
                 }
 
-                Double d = Double.valueOf(money);
+                Double d;
+                try {
+                    d = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    T.show(mContext, "请输入金额！");
+                    return;
+                }
                 if (d < mMin || d > mMax){
                     T.show(mContext,"刷卡金额超出该通道的允许范围,请重新输入！");
                     return;
@@ -218,6 +224,7 @@ public class ScavengingPaymentActivity extends BaseActivity implements View.OnCl
     }
     //计算订单
     private void getOrderChoose() {
+        WeiboDialogUtils.closeDialog(mWeiboDialog);
         Dialog();
         Presenter.OrderChoosePay();
     }
@@ -280,6 +287,7 @@ public class ScavengingPaymentActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onFailed(int ErrorCode, String msg) {
+                        WeiboDialogUtils.closeDialog(mWeiboDialog);
                         T.show(ScavengingPaymentActivity.this, msg);
 
 
@@ -291,6 +299,7 @@ public class ScavengingPaymentActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            T.show(ScavengingPaymentActivity.this, "连接服务器失败，请稍后再试！");
             e.printStackTrace();
         }
 
@@ -365,11 +374,13 @@ public class ScavengingPaymentActivity extends BaseActivity implements View.OnCl
                 payAdapter.notifyDataSetChanged();
 
             } else {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
                 T.show(mContext, choosePayBean.getMsg());
                 wushiju.setVisibility(View.VISIBLE);
                 mLinearLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
             wushiju.setVisibility(View.VISIBLE);
             mLinearLayout.setVisibility(View.GONE);
             e.printStackTrace();
