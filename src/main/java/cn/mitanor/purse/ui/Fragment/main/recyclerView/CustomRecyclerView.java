@@ -36,6 +36,7 @@ public class CustomRecyclerView extends RecyclerView {
         //可能在没有new的情况下就调用了addHeaderView,所以要加个判断
         if (mAdapter != null && !(mAdapter instanceof HeaderViewRecyclerAdapter)) {
             HeaderViewRecyclerAdapter adapter = new HeaderViewRecyclerAdapter(mHeaderViews, mFooterViews, mAdapter, getLayoutManager());
+            super.setAdapter(adapter);
             mAdapter = adapter;
         }
     }
@@ -45,6 +46,7 @@ public class CustomRecyclerView extends RecyclerView {
         //可能在没有new的情况下就调用了addFooterView,所以要加个判断
         if (mAdapter != null && !(mAdapter instanceof HeaderViewRecyclerAdapter)) {
             HeaderViewRecyclerAdapter adapter = new HeaderViewRecyclerAdapter(mHeaderViews, mFooterViews, mAdapter, getLayoutManager());
+            super.setAdapter(adapter);
             mAdapter = adapter;
         }
     }
