@@ -148,6 +148,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
             }
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            T.show(this, "添加失败，请重试！");
             e.printStackTrace();
         }
 
