@@ -395,6 +395,7 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
         } catch (Exception e) {
 
             e.printStackTrace();
+            T.show(AddMCardActivity.this, "获取银行卡信息失败！");
         }
     }
 
@@ -456,8 +457,9 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
             photoUri = Uri.fromFile(cameraFile);
         }
         intent.putExtra("orientation", 0);
-        photoUri = Uri.parse("file:////sdcard/image_output.jpg");
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        photoUri = Uri.fromFile(cameraFile);
         startActivityForResult(intent, TAKE_PHOTO_REQUEST_CODE);
     }
 
@@ -502,6 +504,9 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
             case CROP_PHOTO_REQUEST_CODE:// 裁剪后的相册照片
                 photoUri = photoOutputUri;
             case TAKE_PHOTO_REQUEST_CODE:// 拍照
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (photoUri != null) {
                     File picture = new File(photoUri.getPath());
                     String piclocpath = photoUri.getPath(); //此处获得图片路径;
@@ -607,7 +612,7 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
                 String json = new String(responseBody);
                 bean = JsonUtility.fromBean(json, OcrBankCardBean.class);
                 if (bean != null) {
-                    if (bean.getBank_cards().get(0).getNumber() != null) {
+                    if (!bean.getBank_cards().isEmpty() && bean.getBank_cards().get(0).getNumber() != null) {
                         etNumberInput.setText(bean.getBank_cards().get(0).getNumber());
                         bankCardNum = etNumberInput.getText().toString().replace(" ", "");
                         getBankInfos();
