@@ -481,7 +481,10 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
                 }
             }else {
 
-                if (type == 2) {
+                if (type == 1) {
+                    mTwinklingRefreshLayout.finishRefreshing();
+                }
+                if (type == 2 && page > 0) {
                     mTwinklingRefreshLayout.finishLoadmore();
                     page--;
                     historyAdapter.notifyDataSetChanged();
@@ -498,9 +501,19 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
 
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
-            historyAdapter.notifyDataSetChanged();
-            mLinearLayout.setVisibility(View.GONE);
-            wushiju.setVisibility(View.VISIBLE);
+            if (type == 1) {
+                mTwinklingRefreshLayout.finishRefreshing();
+            } else if (type == 2) {
+                mTwinklingRefreshLayout.finishLoadmore();
+            }
+            if (type == 2 && page > 0) {
+                page--;
+            } else {
+                mDatas.clear();
+                historyAdapter.notifyDataSetChanged();
+                mLinearLayout.setVisibility(View.GONE);
+                wushiju.setVisibility(View.VISIBLE);
+            }
             e.printStackTrace();
         }
     }
