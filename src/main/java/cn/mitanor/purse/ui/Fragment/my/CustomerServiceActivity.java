@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.mitanor.purse.R;
 import cn.mitanor.purse.api.RxClient;
@@ -202,6 +203,7 @@ public class CustomerServiceActivity extends BaseActivity implements ServiceMana
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "客服信息加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
