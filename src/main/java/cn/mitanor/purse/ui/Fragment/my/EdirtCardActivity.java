@@ -192,6 +192,7 @@ public class EdirtCardActivity extends BaseActivity implements View.OnClickListe
         } catch (Exception e) {
 
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            cn.mitanor.purse.utils.T.show(this, "编辑失败，请重试！");
             e.printStackTrace();
         }
 
