@@ -197,6 +197,7 @@ public class EdirtCardActivity1 extends BaseActivity implements View.OnClickList
             }
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            cn.mitanor.purse.utils.T.show(this, "修改失败，请重试！");
             e.printStackTrace();
         }
 
