@@ -86,6 +86,7 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "数据解析失败，请稍后重试");
         }
     }
 
