@@ -423,6 +423,7 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(ModifiedCardActivity.this, "获取银行卡信息失败！");
         }
     }
 
@@ -484,8 +485,9 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
             photoUri = Uri.fromFile(cameraFile);
         }
         takePhotoIntent.putExtra("orientation", 0);
-        photoUri = Uri.parse("file:////sdcard/image_output.jpg");
+        takePhotoIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        photoUri = Uri.fromFile(cameraFile);
         startActivityForResult(takePhotoIntent, TAKE_PHOTO_REQUEST_CODE);
 
     }
@@ -527,7 +529,7 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
         if (requestCode == CROP_PHOTO_REQUEST_CODE) {
             photoUri = photoOutputUri;
         }
-        if (requestCode == TAKE_PHOTO_REQUEST_CODE || requestCode == CROP_PHOTO_REQUEST_CODE) {
+        if ((requestCode == TAKE_PHOTO_REQUEST_CODE || requestCode == CROP_PHOTO_REQUEST_CODE) && resultCode == RESULT_OK) {
             if (photoUri != null) {
                 String path = photoUri.getPath();
                 File file = new File(path);
@@ -610,7 +612,7 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
                 String s = new String(bytes);
                 Log.e("d", s);
                 bean = JsonUtility.fromBean(s, OcrBankCardBean.class);
-                if (bean != null) {
+                if (bean != null && bean.getBank_cards() != null && !bean.getBank_cards().isEmpty()) {
                     OcrBankCardBean.BankCardsBean cardsBean = bean.getBank_cards().get(0);
                     String name = cardsBean.getNumber();
                     if (name != null) {
