@@ -97,6 +97,15 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
         inifView();
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            mWeiboDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void inifView() {
         codePresenter=new GetPwdCodePresenter();
         codePresenter.attachView(this);
