@@ -193,6 +193,8 @@ public class MyBankCardItemFragment extends Fragment implements CreditListsView,
             String result = SecretUtility.decodeString(key, aesKey, aesKey.getBytes());
             CreditListInfoBean cardListBean = new Gson().fromJson(result, CreditListInfoBean.class);
             if (cardListBean.getErrorCode().equals("0")) {
+                cardListLayout.setVisibility(View.VISIBLE);
+                wushuju_linear_.setVisibility(View.GONE);
                 mDatas.clear();
                 if(cardListBean.getInfo() == null || cardListBean.getInfo().getListItems().size() == 0){
                     llvCardList.setCanRefresh(true);
