@@ -83,6 +83,13 @@ public class MyNewsActivity extends AppCompatActivity implements View.OnClickLis
         getNoticeMsg();
     }
 
+    @Override
+    protected void onDestroy() {
+        getNoticePresenter.unSubscribe();
+        getNoticePresenter.detachView();
+        super.onDestroy();
+    }
+
     public void inifView() {
 
         code_return = findViewById(R.id.code_return);
@@ -255,12 +262,20 @@ public class MyNewsActivity extends AppCompatActivity implements View.OnClickLis
                     adapter.notifyDataSetChanged();
                     Toast.makeText(this, "没有更多数据!~", Toast.LENGTH_SHORT).show();
                 } else {
+                    mTwinklingRefreshLayout.finishRefreshing();
                     mLinearLayout.setVisibility(View.GONE);
                     wushiju.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (type == 1) {
+                mTwinklingRefreshLayout.finishRefreshing();
+            } else if (type == 2) {
+                mTwinklingRefreshLayout.finishLoadmore();
+                page -= 1;
+            }
+            Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
