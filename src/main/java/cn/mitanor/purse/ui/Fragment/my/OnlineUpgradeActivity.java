@@ -72,6 +72,7 @@ public class OnlineUpgradeActivity extends BaseActivity implements View.OnClickL
     private String discount;
     private double money;
     private String aentmoney;
+    private boolean upgradeLoaded;
 
     private UserUpgradePresenter presenter;
     private WXPayZhiFuBaoPresenter zhiFuBaoPresenter;
@@ -83,6 +84,18 @@ public class OnlineUpgradeActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_online_upgrade);
         inifView();
         getUserUpgrade();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        presenter.unSubscribe();
+        presenter.detachView();
+        zhiFuBaoPresenter.unSubscribe();
+        zhiFuBaoPresenter.detachView();
+        wxPayWeiXinPresenter.unSubscribe();
+        wxPayWeiXinPresenter.detachView();
+        super.onDestroy();
     }
 
     private void inifView() {
@@ -176,6 +189,10 @@ public class OnlineUpgradeActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.online_btn:
 
+                if (!upgradeLoaded) {
+                    getUserUpgrade();
+                    break;
+                }
                 if (type.equals("zhifubao")) {
                     getZhiFuBao();
                 }else {
@@ -301,6 +318,7 @@ public class OnlineUpgradeActivity extends BaseActivity implements View.OnClickL
                 description=userUpgradeBean.getInfo().getDescription();
                 purpose=userUpgradeBean.getInfo().getPurpose();
                 money=userUpgradeBean.getInfo().getMoney();
+                upgradeLoaded = true;
                 discount=userUpgradeBean.getInfo().getDiscount();
                 aentmoney=userUpgradeBean.getInfo().getAgentMoney();
                 showMoreTextView.setContent(content);
@@ -348,19 +366,22 @@ public class OnlineUpgradeActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void destroyItem(View container, int position, Object object) {
-            //Warning：不要在这里调用removeView
+            //每页使用独立的View，在这里移除
+            ((ViewPager) container).removeView((View) object);
         }
 
         @Override
         public Object instantiateItem(View container, int position) {
-            // 对ViewPager页号求模取出View列表中要显示的项
+            // 对ViewPager页号求模取出要显示的图片
+            ImageView imageView = new ImageView(OnlineUpgradeActivity.this);
+            imageView.setBackgroundResource(imgIdArray[position % mImageViews.length]);
             try{
-                ((ViewPager) container).addView(mImageViews[position % mImageViews.length], 0);
+                ((ViewPager) container).addView(imageView, 0);
             }catch (Exception e){
 
             }
 
-            return mImageViews[position % mImageViews.length];
+            return imageView;
         }
     }
 
