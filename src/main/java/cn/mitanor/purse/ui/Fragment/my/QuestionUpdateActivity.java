@@ -153,6 +153,12 @@ public class QuestionUpdateActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             WeiboDialogUtils.closeDialog(mWeiboDialog);
+                            boolean ok = response.isSuccessful();
+                            response.close();
+                            if (!ok) {
+                                T.show(QuestionUpdateActivity.this,"失败，请重试！");
+                                return;
+                            }
                             T.show(QuestionUpdateActivity.this,"提交成功！");
                             finish();
                         }
