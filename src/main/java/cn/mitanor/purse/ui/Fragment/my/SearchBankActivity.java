@@ -70,6 +70,13 @@ public class SearchBankActivity extends BaseActivity implements View.OnClickList
         inifView();
     }
 
+    @Override
+    protected void onDestroy() {
+        bankPresenter.unSubscribe();
+        bankPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         bankPresenter = new ListSonBankPresenter();
         bankPresenter.attachView(this);
@@ -186,6 +193,7 @@ public class SearchBankActivity extends BaseActivity implements View.OnClickList
 
                 if (bankListBean.getInfo() == null || bankListBean.getInfo().size() == 0) {
                     T.show(SearchBankActivity.this, "未搜索到所属支行,请换关键字试一下");
+                    WeiboDialogUtils.closeDialog(mWeiboDialog);
                 } else {
                     List<InfoBeans> beans = bankListBean.getInfo();
                     // results of an earlier search are replaced, not appended to
@@ -203,10 +211,13 @@ public class SearchBankActivity extends BaseActivity implements View.OnClickList
                 }
             } else {
                 T.show(SearchBankActivity.this, bankListBean.getMsg());
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            T.show(SearchBankActivity.this, "加载失败,请稍后重试");
         }
 
 
