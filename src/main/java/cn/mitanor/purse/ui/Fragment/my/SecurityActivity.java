@@ -78,6 +78,13 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
 
         inifView();
     }
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        phonePresenter.unSubscribe();
+        phonePresenter.detachView();
+        super.onDestroy();
+    }
     public void inifView(){
         phonePresenter = new ResetEncryptedPhonePresenter();
         phonePresenter.attachView(this);
