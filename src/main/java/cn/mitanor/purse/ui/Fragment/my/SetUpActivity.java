@@ -136,6 +136,10 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        opThePresenter.unSubscribe();
+        opThePresenter.detachView();
         super.onDestroy();
     }
     //开关改变值
@@ -168,10 +172,11 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
 
             }else {
                 T.show(this,model.getMsg());
-
+                checkBox_up.setChecked(!"1".equals(type));
             }
         } catch (Exception e) {
             T.show(this,"服务器连接失败");
+            checkBox_up.setChecked(!"1".equals(type));
             e.printStackTrace();
 
         }
