@@ -58,6 +58,15 @@ public class UpgradeMembersActivity extends BaseActivity implements View.OnClick
         getUserUpgrade();
     }
 
+    @Override
+    protected void onDestroy() {
+        zhiFuBaoPresenter.unSubscribe();
+        zhiFuBaoPresenter.detachView();
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView(){
         zhiFuBaoPresenter=new WXPayZhiFuBaoPresenter();
         zhiFuBaoPresenter.attachView(this);
@@ -67,6 +76,7 @@ public class UpgradeMembersActivity extends BaseActivity implements View.OnClick
         money=findViewById(R.id.money);
         button=findViewById(R.id.button);
         button.setOnClickListener(this);
+        button.setEnabled(false);
         webView=findViewById(R.id.webView);
         contents=findViewById(R.id.content);
         //在线升级
@@ -137,7 +147,7 @@ public class UpgradeMembersActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("url",headBean.getInfo());
                     startActivity(intent);
                 }else {
-                    T.show(UpgradeMembersActivity.this,headBean.getInfo());
+                    T.show(UpgradeMembersActivity.this,"获取支付信息失败");
                 }
             }else {
                 T.show(UpgradeMembersActivity.this,headBean.getMsg());
@@ -178,8 +188,12 @@ public class UpgradeMembersActivity extends BaseActivity implements View.OnClick
                 contents.setText(content);
                 Double money1=headBean.getInfo().getMoney();
                 money.setText(Double.toString(money1));
+                button.setEnabled(true);
+            }else {
+                T.show(UpgradeMembersActivity.this,"获取升级信息失败");
             }
         } catch (Exception e) {
+            T.show(UpgradeMembersActivity.this,"获取升级信息失败");
             e.printStackTrace();
         }
     }
