@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,13 @@ public class VoucherActivity extends BaseActivity implements ServiceProblemsView
         context=this;
         inifView();
         getServiceProblems();
+    }
+
+    @Override
+    protected void onDestroy() {
+        problemsPresenter.unSubscribe();
+        problemsPresenter.detachView();
+        super.onDestroy();
     }
 
 
@@ -154,6 +162,8 @@ public class VoucherActivity extends BaseActivity implements ServiceProblemsView
             }
         } catch (Exception e) {
             e.printStackTrace();
+            wushiju.setVisibility(View.VISIBLE);
+            Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
