@@ -262,13 +262,13 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        String str1 = preferences.getString("Name", "");
+        String str1 = name.getText().toString().trim();
         if (str1.equals("")) {
             dismissProgressDialog();
             T.show(this, "姓名不可为空");
             return;
         }
-        String str2 = preferences.getString("IdcardNum", "");
+        String str2 = idCard.getText().toString().trim();
         if (str2.equals("")) {
             dismissProgressDialog();
             T.show(this, "身份证号码不可为空");
@@ -287,7 +287,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
             T.show(this, "请添加身份证反面");
             return;
         }
-        String str4 = preferences.getString("validity", "");
+        String str4 = term_validity.getText().toString().trim();
         if (str4.equals("")) {
             dismissProgressDialog();
             T.show(this, "有效期不可为空");
@@ -388,7 +388,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 String s = new String(bytes);
                 Log.e("d", s);
                 bean = JsonUtility.fromBean(s, IDCardBean.class);
-                if (bean != null) {
+                if (bean != null && bean.getCards() != null && !bean.getCards().isEmpty()) {
                     if (bean.getCards().get(0).getName() != null) {
                         name.setText(bean.getCards().get(0).getName());
 
@@ -463,7 +463,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 String sss = new String(bytes);
 
                 bacebean = JsonUtility.fromBean(sss, IDCardBackBean.class);
-                if (bacebean != null) {
+                if (bacebean != null && bacebean.getCards() != null && !bacebean.getCards().isEmpty()) {
                     term_validity.setText(bacebean.getCards().get(0).getValid_date());
 
                     //将反面数据存储到本地
@@ -573,7 +573,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                 todataFan(path1);
             }
 
-        } else if (PHOTO_CODE == requestCode) {
+        } else if (PHOTO_CODE == requestCode && resultCode == RESULT_OK && cameraFile != null) {
             final String skuImageSource = cameraFile.getPath();
             File imageFile = new File(skuImageSource);
             if (imageFile.exists()) {
@@ -601,6 +601,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putString("HandcCardFront", settlePicturePath);
                             editor.commit();
+                            settlePicturePath = null;
                             ivSettleCard2.setImageBitmap(bm);
                         }
                     }
