@@ -65,7 +65,16 @@ public class SwitchPictureActivity extends BaseActivitys {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
         setContentView(R.layout.activity_switch_picture);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) outState.putString("cameraFile", cameraFile.getAbsolutePath());
     }
 
     @Override
@@ -225,6 +234,8 @@ public class SwitchPictureActivity extends BaseActivitys {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<String> listPath = new ArrayList<>();
+                final ArrayList<FolderBean> listFolder = new ArrayList<>();
                 Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;// 图片类型Uri
                 ContentResolver resolver = getContentResolver();// 图片类型的内容解释者
                 Cursor cur = resolver.query(imageUri, null,
@@ -299,7 +310,7 @@ public class SwitchPictureActivity extends BaseActivitys {
                         }
 
                     }
-                    handler.sendEmptyMessage(0);
+                    handler.obtainMessage(0, listFolder).sendToTarget();
                 }else {
                     Log.e("相册没有图片", "相册没有图片");
                 }
@@ -311,6 +322,8 @@ public class SwitchPictureActivity extends BaseActivitys {
         @Override
         public void handleMessage(Message msg) {
             if(progressDialog != null) progressDialog.dismiss();
+            listFolder.clear();
+            listFolder.addAll((ArrayList<FolderBean>) msg.obj);
             // Index 0 exists here because the message is sent only after the recent folder was
             // added for a non-empty listPath.
             listFolder.get(0).setIsChoice(true);
@@ -342,7 +355,7 @@ public class SwitchPictureActivity extends BaseActivitys {
                 }
             });
             // The popup keeps a reference to listFolder itself, set once. onResume clears and
-            // refills that same list, so the popup shows fresh folders without being rebuilt.
+            // the scan result refills that same list, so the popup shows fresh folders without being rebuilt.
             showPop.setListFolder(listFolder);
         }
         showPop.showFolderPop(relTitle);
