@@ -26,6 +26,8 @@ public class BootActivity extends BaseActivity {
     private SharedPreferences.Editor editor;
     private Context context = this;
     private boolean isFirstRun = true;
+    private Handler handler = new Handler();
+    private Thread bindingThread;
     //跳过广告时钟
     private TextView madSecond;
     //广告图片
@@ -91,6 +93,10 @@ public class BootActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
+        if (bindingThread != null) {
+            bindingThread.interrupt();
+        }
     }
 
     @Override
@@ -127,7 +133,7 @@ public class BootActivity extends BaseActivity {
         // The flag is set to false before the guide opens, so the guide appears once. Returning
         // true skips the starter-page route.
         if (isFirstRun) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -147,7 +153,7 @@ public class BootActivity extends BaseActivity {
      * is opened.
      */
     private void checkBindingAccount() {
-        new Thread() {
+        bindingThread = new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -159,6 +165,7 @@ public class BootActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        bindingThread.start();
     }
 }
