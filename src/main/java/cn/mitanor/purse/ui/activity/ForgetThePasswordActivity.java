@@ -99,6 +99,16 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
         inifView();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            mWeiboDialog.dismiss();
+        }
+        super.onDestroy();
+    }
     String url = "http://api.example:58027/walletapp/verify/getVerifyCode";
     String urls = "http://api.example:58027/walletapp/client/getPwdCode";
     public String s;
@@ -367,6 +377,7 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "重置密码失败");
         }
     }
 
@@ -409,6 +420,7 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "获取验证码失败");
         }
 
     }
