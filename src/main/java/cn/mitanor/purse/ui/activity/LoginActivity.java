@@ -413,6 +413,11 @@ public class LoginActivity extends AccountAuthenticatorActivity implements Login
             presenter.unSubscribe();
             presenter.detachView();
         }
+        if (logoPersenter != null) {
+            logoPersenter.unSubscribe();
+            logoPersenter.detachView();
+        }
+        WeiboDialogUtils.closeDialog(mWeiboDialog);
     }
 
     private void setAlias(String userId) {
