@@ -97,7 +97,6 @@ public class NonCardH5Activity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 });
-        wvGetInvite.setWebViewClient(webClient);
         if (Build.VERSION.SDK_INT >= 26) {
             //8.0以上
             wvGetInvite.setWebViewClient(new WebViewClient() {
@@ -114,6 +113,7 @@ public class NonCardH5Activity extends BaseActivity implements View.OnClickListe
                 }
             });
         }
+        wvGetInvite.setWebViewClient(webClient);
         wvGetInvite.loadUrl(urls);
     }
 
@@ -135,10 +135,11 @@ public class NonCardH5Activity extends BaseActivity implements View.OnClickListe
         if (keyCode == KeyEvent.KEYCODE_BACK && wvGetInvite.canGoBack()) {
             wvGetInvite.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
