@@ -114,6 +114,16 @@ public class RegisterRightAwayActivity extends BaseActivity implements View.OnCl
         getLogo();
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            mWeiboDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void inifView() {
         registPresenter = new RegistPresenter();
         registPresenter.attachView(this);
@@ -512,6 +522,7 @@ public class RegisterRightAwayActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "注册失败");
         }
     }
 
