@@ -52,7 +52,6 @@ public class StarterPageActivity extends BaseActivity {
 
             }
         });
-        requestInitData();
     }
 
     /**
