@@ -133,7 +133,12 @@ public class NewShowIDCardOppositeActivity extends BaseActivity implements View.
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 dismissProgressDialog();
+                if (!response.isSuccessful()) {
+                    T.show(mContext, "上传失败");
+                    return;
+                }
                 saveUser();
                 InitDate date = new InitDate();
                 // The result arrives on mHandler: what 1 opens liveness, what 2 shows a failure
