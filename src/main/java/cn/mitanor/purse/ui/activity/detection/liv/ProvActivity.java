@@ -138,6 +138,7 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
                             megLiveManager.preDetect(ProvActivity.this, bizToken, "zh", "https://api.megvii.com", ProvActivity.this);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            fail("获取认证信息失败");
                         }
                     }
 
@@ -159,6 +160,8 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
     public void onDetectFinish(String token, int errorCode, String errorMessage, String data) {
         if (errorCode == 1000) {
             verify(token, data.getBytes());
+        } else {
+            fail(errorMessage);
         }
     }
 
@@ -168,6 +171,8 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
         if (errorCode == 1000) {
             megLiveManager.setVerticalDetectionType(0);//设置竖屏检测
             megLiveManager.startDetect(this);
+        } else {
+            fail(errorMessage);
         }
     }
 
@@ -236,7 +241,7 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void beginDetect() {
-
+        sign = GenerateSign.appSign(API_KEY, SECRET, System.currentTimeMillis() / 1000, (System.currentTimeMillis() + 100 * 60 * 60) / 1000);
         getBizToken("meglive", 1, bean.getName(), bean.getIdcardNum(), "", null);
     }
 
@@ -246,11 +251,15 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
         if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
             if (grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestWriteExternalPerm();
+            } else {
+                fail("请授予相机和存储权限");
             }
         } else if (requestCode == EXTERNAL_STORAGE_REQ_WRITE_EXTERNAL_STORAGE_CODE) {
             if (grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 beginDetect();
+            } else {
+                fail("请授予相机和存储权限");
             }
         }
 
@@ -268,6 +277,8 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
             FileInputStream inputStream = new FileInputStream(new File(bean.getImageBestData()));
             params.put("image_ref1", inputStream);
         } catch (Exception e) {
+            fail("人脸照片读取失败");
+            return;
         }
 
 
@@ -278,6 +289,8 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
             FileInputStream inputStream = new FileInputStream(new File(bean.getImageBestData()));
             params.put("image_env", inputStream);
         } catch (Exception e) {
+            fail("人脸照片读取失败");
+            return;
         }
         params.put("comparison_type", "1");//1为1：1比对
         params.put("face_image_type", "meglive");//活体视频Id
@@ -353,6 +366,7 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            fail("认证结果解析失败");
         }
     }
 
