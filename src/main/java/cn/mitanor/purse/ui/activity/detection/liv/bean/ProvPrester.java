@@ -1,6 +1,7 @@
 package cn.mitanor.purse.ui.activity.detection.liv.bean;
 
 import cn.mitanor.purse.api.RxClient;
+import cn.mitanor.purse.model.auth.UserAuthBean;
 import cn.mitanor.purse.ui.activity.bean.UserIdC;
 import cn.mitanor.purse.ui.activity.detection.faceid.bean.IDCardUpBean;
 import cn.mitanor.purse.ui.activity.detection.liv.V_Prov;
@@ -8,6 +9,7 @@ import cn.mitanor.purse.ui.activity.detection.liv.prester.RequestBean;
 import cn.mitanor.purse.utils.EncryptUtil;
 import cn.mitanor.purse.utils.json.JsonUtility;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -63,7 +65,8 @@ public class ProvPrester {
         try {
             params.put("image_ref1", new FileInputStream(new File(idCardUpBean.getImageBestData())));
         } catch (Exception e) {
-
+            v.verify_fail(0, String.valueOf(e.getMessage()));
+            return;
         }
         params.put("delta", faceIDDataStruct.delta);
         params.put("api_key", API_KEY);
@@ -71,7 +74,8 @@ public class ProvPrester {
         try {
             params.put("image_env", new FileInputStream(new File(idCardUpBean.getImageBestData())));
         } catch (Exception e) {
-
+            v.verify_fail(0, String.valueOf(e.getMessage()));
+            return;
         }
 
         params.put("comparison_type", "1");
@@ -120,6 +124,20 @@ public class ProvPrester {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    v.grade_fail(response.code(), response.message());
+                    return;
+                }
+                UserAuthBean bean = null;
+                try {
+                    bean = new Gson().fromJson(EncryptUtil.callReqest(response.body().string()), UserAuthBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (bean == null || !"1".equals(bean.getStatus())) {
+                    v.grade_fail(response.code(), bean != null ? bean.getMsg() : "认证结果解析失败");
+                    return;
+                }
                 v.grade_success("成");
             }
         });
