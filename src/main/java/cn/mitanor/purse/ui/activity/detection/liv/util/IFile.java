@@ -33,13 +33,15 @@ public class IFile  {
 
 				File file = new File(dir, session + "-" + i + ".jpg");
 				FileOutputStream os = new FileOutputStream(file);
+				try {
+					os.write(f.getCroppedFaceImageData());
 
-				os.write(f.getCroppedFaceImageData());
-
-				//保存检测图片路径
-				jsonObject.getJSONArray("imgs").put(file.getAbsoluteFile());
-				os.flush();
-				os.close();
+					//保存检测图片路径
+					jsonObject.getJSONArray("imgs").put(file.getAbsoluteFile());
+					os.flush();
+				} finally {
+					os.close();
+				}
 			}
 			return true;
 		} catch (Exception e) {
@@ -62,11 +64,13 @@ public class IFile  {
 
 			File file = new File(dir, "Log.txt");
 			FileOutputStream os = new FileOutputStream(file, true);
+			try {
+				os.write(("\n" + session + ",  " + result).getBytes());
 
-			os.write(("\n" + session + ",  " + result).getBytes());
-
-			os.flush();
-			os.close();
+				os.flush();
+			} finally {
+				os.close();
+			}
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
