@@ -36,6 +36,7 @@ public class AutoRatioImageview extends ImageView {
             // preferred side.
             mRatio = ta.getFloat(1, -1f);
             mPrefer = ta.getInt(0, 0);
+            ta.recycle();
         }
     }
 
