@@ -98,11 +98,12 @@ public class PublictwoNoticeImgDialog2 extends Dialog {
 
     public void showPublicNoticeDialog(String title,String message) {
         text1.setText(title);
-        // Once hidden, r3 is never made visible again in this class, so reusing the instance with
-        // a later non-empty message keeps that row hidden.
+        // r3 is hidden for an empty message and shown again for a later non-empty one, so the
+        // instance can be reused.
         if (message.equals("")){
             r3.setVisibility(View.GONE);
         }else {
+            r3.setVisibility(View.VISIBLE);
             text3.setText(message);
         }
 
