@@ -55,7 +55,7 @@ public class CardAdapter extends BaseAdapter {
         if (position < listBean.size()) {
             return listBean.get(position);
         } else {
-                return listBean.get(position);
+                return null;
         }
 
     }
@@ -97,19 +97,6 @@ public class CardAdapter extends BaseAdapter {
                 holder.tvBankName = (TextView) convertView.findViewById(R.id.tvBankName);
                 holder.tvBankNumber = (TextView) convertView.findViewById(R.id.tvBankNumber);
                 holder.llSettleCard = (LinearLayout) convertView.findViewById(R.id.llSettleCard);
-                holder.llSettleCard.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        mOnBannerClick.onBannerItemClick(view, position);
-                    }
-                });
-                holder.llSettleCard.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        // The callback's return value decides whether the long click is consumed.
-                        return mOnBannerClick.onLongClick(v, position);
-                    }
-                });
                 convertView.setTag(holder);
             } else if (type == TYPE_ADD) {
                 convertView = inflater.inflate(R.layout.item_card_list_add, null);
@@ -128,6 +115,19 @@ public class CardAdapter extends BaseAdapter {
             // The "bank" and "cardNo" values must be non-null, because toString is called on them.
             holder.tvBankName.setText(listBean.get(position).get("bank").toString());
             holder.tvBankNumber.setText(listBean.get(position).get("cardNo").toString());
+            holder.llSettleCard.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mOnBannerClick.onBannerItemClick(view, position);
+                }
+            });
+            holder.llSettleCard.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    // The callback's return value decides whether the long click is consumed.
+                    return mOnBannerClick.onLongClick(v, position);
+                }
+            });
         }
 
         if (type == TYPE_NORMAL){
