@@ -53,7 +53,7 @@ public class CardListAdapter extends BaseAdapter {
         if (position < listBean.size()) {
             return listBean.get(position);
         } else {
-                return listBean.get(position);
+                return null;
         }
 
     }
