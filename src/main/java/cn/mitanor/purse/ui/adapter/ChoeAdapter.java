@@ -147,8 +147,13 @@ public class ChoeAdapter extends BaseAdapter {
         }
         //以下是对每个组件数据的填充
         if (type==0){
-            // Each field is written only when its value is non-empty. Otherwise a recycled row
-            // keeps the text it showed for an earlier position.
+            // Each field is cleared first and then written only when its value is non-empty, so a
+            // recycled row does not keep the text it showed for an earlier position.
+            vhNormal.choose_text.setText("");
+            vhNormal.time_choose.setText("");
+            vhNormal.textView6.setText("");
+            vhNormal.choose_channel.setText("");
+            vhNormal.rate_choose.setText("");
             if (mDatas.get(position).get("name")!=null&&mDatas.get(position).get("name").toString().length()!=0){
 
                 vhNormal.choose_text.setText(mDatas.get(position).get("name").toString());
