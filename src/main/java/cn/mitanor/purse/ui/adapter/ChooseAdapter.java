@@ -63,6 +63,11 @@ public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // An empty payload means a full bind. A non-empty payload, such as the 0 sent from the
         // click handler, only refreshes the check box and leaves the texts as they were.
         if (payloads.isEmpty()) {
+            holder.choose_text.setText("");
+            holder.time_choose.setText("");
+            holder.textView6.setText("");
+            holder.choose_channel.setText("");
+            holder.rate_choose.setText("");
             if (mDatas.get(position).get("name") != null && mDatas.get(position).get("name").toString().length() != 0) {
 
                 holder.choose_text.setText(mDatas.get(position).get("name").toString());
