@@ -39,11 +39,20 @@ public class DeviceBindingAdapter extends RecyclerView.Adapter<DeviceBindingAdap
 
     @Override
     public void onBindViewHolder(AccountViewHolder holder, final int position) {
-        // The label is written only when "content" is non-empty. Otherwise a recycled row keeps
-        // the SN from an earlier position.
+        // The label is cleared first and written only when "content" is non-empty, so a recycled
+        // row keeps no SN from an earlier position.
+        holder.tvName.setText("");
         if (mDatas.get(position).get("content")!=null&&mDatas.get(position).get("content").toString().length()!=0){
             holder.tvName.setText("设备 SN 号:   "+mDatas.get(position).get("content").toString());
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mClick != null) {
+                    mClick.onClick(v, position);
+                }
+            }
+        });
     }
 
     @Override
