@@ -47,19 +47,25 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ch
 
     @Override
     public void onBindViewHolder(@NonNull final ChooseViewHolder holder, final int position) {
-        // Each line is written only when its value is non-empty, so a recycled row can keep an
-        // earlier value.
+        // Each line shows its value when non-empty and is cleared otherwise, so a recycled row
+        // keeps no earlier value.
         if (mDatas.get(position).get("cardCode")!=null&&mDatas.get(position).get("cardCode").toString().length()!=0){
 
             holder.mag_info.setText("卡号:"+mDatas.get(position).get("cardCode").toString());
+        } else {
+            holder.mag_info.setText("");
         }
         if (mDatas.get(position).get("name")!=null&&mDatas.get(position).get("name").toString().length()!=0){
             holder.content_.setText("所属银行:"+mDatas.get(position).get("name").toString());
+        } else {
+            holder.content_.setText("");
         }
 
         if (mDatas.get(position).get("time")!=null&&mDatas.get(position).get("time").toString().length()!=0){
             holder.mag_tiem.setText("查询时间:"+mDatas.get(position).get("time").toString());
 
+        } else {
+            holder.mag_tiem.setText("");
         }
 
         // The whole row is the click target, and it reports the position given at bind time.
