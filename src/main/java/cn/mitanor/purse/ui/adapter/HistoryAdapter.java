@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Lists history records with one map per row. Each field is written only when its map value is
- * non-null and non-empty. Otherwise the view keeps whatever text it already had.
+ * non-null and non-empty. Otherwise the view is left cleared.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ProductViewHolder> {
 
@@ -44,6 +44,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ProductV
 
     @Override
     public void onBindViewHolder(@NonNull final ProductViewHolder holder, final int position) {
+        holder.h_text.setText("");
+        holder.card_no_h.setText("");
+        holder.jine_h.setText("");
+        holder.paidaid.setText("");
+        holder.feilv_h.setText("");
+        holder.settlement_h.setText("");
+        holder.tiem_.setText("");
         //姓名 卡号  时间
         if(mDatas.get(position).get("name")!=null&&mDatas.get(position).get("name").toString().length()!=0){
             // When name is present, descriptionTime is appended after a space. It must then be
@@ -57,6 +64,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ProductV
         //图片
         if(mDatas.get(position).get("img")!=null&&mDatas.get(position).get("img").toString().length()!=0){
            Glide.with(mContext).load(mDatas.get(position).get("img").toString()).into(holder.imageView);
+        }else{
+            Glide.clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         //金额
         if(mDatas.get(position).get("total")!=null&&mDatas.get(position).get("total").toString().length()!=0){
