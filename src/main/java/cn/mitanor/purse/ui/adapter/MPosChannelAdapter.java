@@ -43,6 +43,12 @@ public class MPosChannelAdapter extends RecyclerView.Adapter<MPosChannelAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final AccountViewHolder holder, final int position) {
+        holder.time.setText("");
+        holder.single_money.setText("");
+        holder.pos_money.setText("");
+        holder.shijian.setText("");
+        holder.item_content.setText("");
+        holder.pos_text1.setText("");
         //名称简写
         if (mDatas.get(position).get("jian") != null && mDatas.get(position).get("jian").toString().length() != 0) {
             // The short name is wrapped in parentheses after two spaces, so "X" is shown as "
@@ -60,6 +66,7 @@ public class MPosChannelAdapter extends RecyclerView.Adapter<MPosChannelAdapter.
             // non-empty value hides the row, and an absent or empty type leaves its visibility as
             // it was.
             if (mDatas.get(position).get("type").equals("true")) {
+                holder.pos_money.setVisibility(View.VISIBLE);
                 if (mDatas.get(position).get("min") != null && mDatas.get(position).get("min").toString().length() != 0) {
                     // max is read without a null check and must be present whenever min is. For
                     // example, min 10 and max 20000 give "支持金额: 10-20000".
@@ -99,6 +106,8 @@ public class MPosChannelAdapter extends RecyclerView.Adapter<MPosChannelAdapter.
         //图片
         if (mDatas.get(position).get("logo")!=null&&mDatas.get(position).get("logo").toString().length()!=0){
             Glide.with(Context).load(mDatas.get(position).get("logo").toString()).into(holder.massage_src1);
+        } else {
+            Glide.clear(holder.massage_src1);
         }
 
         holder.llRoot.setOnClickListener(new View.OnClickListener() {
