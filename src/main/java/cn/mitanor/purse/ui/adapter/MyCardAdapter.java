@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Lists bank cards with the bank name and card number from each map. A null or empty field leaves
- * its text view unchanged.
+ * its text view cleared.
  */
 public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.AccountViewHolder> {
 
@@ -41,6 +41,8 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.AccountVie
 
     @Override
     public void onBindViewHolder(@NonNull final AccountViewHolder holder, final int position) {
+        holder.tvBankName.setText("");
+        holder.tvBankNumber.setText("");
         if (mDatas.get(position).get("bank")!=null&&mDatas.get(position).get("bank").toString().length()!=0){
             holder.tvBankName.setText(mDatas.get(position).get("bank").toString());
         }
@@ -55,9 +57,13 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.AccountVie
         holder.llSettleCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The card area is the click target, and the listener receives the position from
-                // the last bind.
-                mClick.onClick(v,position);
+                // The card area is the click target, and the listener receives the holder's current
+                // adapter position.
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mClick.onClick(v,pos);
             }
         });
     }
