@@ -48,9 +48,9 @@ public class NoCardFeeAdapter extends RecyclerView.Adapter<NoCardFeeAdapter.NoCa
 
     @Override
     public int getItemCount() {
-        // A row appears only when the list has two or more entries, and with 0 or 1 entries
+        // A row appears when the list has one or more entries, and with 0 entries
         // nothing shows. For example, three maps give one row, bound from the first map.
-        return mDatas == null || mDatas.size()<=1 ? 0 : 1;
+        return mDatas == null || mDatas.size()<1 ? 0 : 1;
     }
 
     class NoCardListHolder extends RecyclerView.ViewHolder {
