@@ -41,12 +41,16 @@ public class NoCardListAdapter extends RecyclerView.Adapter<NoCardListAdapter.No
     }
     @Override
     public void onBindViewHolder(NoCardListHolder holder, final int position) {
-        // A null or empty "bank" or "no" value leaves the matching text view as it already is.
+        // A null or empty "bank" or "no" value clears the matching text view.
         if(mDatas.get(position).get("bank")!=null&&mDatas.get(position).get("bank").toString().length()!=0){
             holder.tvBankName.setText(mDatas.get(position).get("bank").toString());
+        } else {
+            holder.tvBankName.setText("");
         }
         if(mDatas.get(position).get("no")!=null&&mDatas.get(position).get("no").toString().length()!=0){
             holder.tvBankNumber.setText(mDatas.get(position).get("no").toString());
+        } else {
+            holder.tvBankNumber.setText("");
         }
 
         // The drawable id comes from Color.getBackGroundValue for the row index, so the colour
