@@ -40,17 +40,23 @@ public class QueryChannelAdapter extends RecyclerView.Adapter<QueryChannelAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // A null or empty value leaves the view unchanged. For "pic", no image load is started.
+        // A null or empty value clears the view. For "pic", no image load is started.
         if (been.get(position).get("content") != null && been.get(position).get("content").toString().length() != 0) {
             holder.content.setText(been.get(position).get("content").toString());
+        } else {
+            holder.content.setText("");
         }
         if (been.get(position).get("name") != null && been.get(position).get("name").toString().length() != 0) {
             holder.name.setText(been.get(position).get("name").toString());
+        } else {
+            holder.name.setText("");
         }
         if (been.get(position).get("pic") != null && been.get(position).get("pic").toString().length() != 0) {
             // Glide loads the URL asynchronously into the image view, with the request tied to
             // mContext.
             Glide.with(mContext).load(been.get(position).get("pic").toString()).into(holder.imageView);
+        } else {
+            Glide.clear(holder.imageView);
         }
 
         holder.itemChannl.setOnClickListener(new View.OnClickListener() {
