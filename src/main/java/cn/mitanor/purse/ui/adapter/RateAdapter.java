@@ -53,10 +53,17 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.AccountViewHol
         if (mDatas.get(position).get("img") != null && mDatas.get(position).get("img").toString().length() != 0) {
 
             Glide.with(Context).load(mDatas.get(position).get("img")).into(holder.imageView);
+        } else {
+            Glide.clear(holder.imageView);
         }
         // "mType" must be non-null. For type "2", the range shows only when "mtypeD" is "true";
         // otherwise the range and channel views are hidden. Any other type shows the range
         // whenever "minM" is set.
+        holder.jine_h.setVisibility(View.VISIBLE);
+        holder.h_channel.setVisibility(View.VISIBLE);
+        holder.jine_h.setText("");
+        holder.card_no_h.setText("");
+        holder.paidaid.setText("");
         if (mDatas.get(position).get("mType").equals("2")) {
             if (mDatas.get(position).get("mtypeD").equals("true")) {
                 if (mDatas.get(position).get("minM") != null && mDatas.get(position).get("minM").toString().length() != 0) {
