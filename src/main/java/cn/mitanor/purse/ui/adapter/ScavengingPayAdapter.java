@@ -115,7 +115,7 @@ public class ScavengingPayAdapter extends BaseAdapter {
                     }
                 });
                 convertView.setTag(vhAdd);
-                // The trailing image starts out hidden, and the code below only ever hides it.
+                // The trailing image starts out hidden, and the code below shows it for user type 10.
                 vhAdd.card_list.setVisibility(View.GONE);
             }
         } else {
@@ -126,6 +126,11 @@ public class ScavengingPayAdapter extends BaseAdapter {
             }
         }
         if (type == TYPE_NORMAL) {
+            vhNormal.choose_text.setText("");
+            vhNormal.time_choose.setText("");
+            vhNormal.textView6.setText("");
+            vhNormal.choose_channel.setText("");
+            vhNormal.rate_choose.setText("");
             if (mDatas.get(position).get("name") != null && mDatas.get(position).get("name").toString().length() != 0) {
                 vhNormal.choose_text.setText(mDatas.get(position).get("name").toString());
             }
@@ -184,6 +189,8 @@ public class ScavengingPayAdapter extends BaseAdapter {
             // USERTYOE must be non-null. The image stays hidden unless it equals "10".
             if (!LoginActivity.USERTYOE.equals("10") || LoginActivity.USERTYOE.equals("93") || LoginActivity.USERTYOE.equals("94")) {
                 vhAdd.card_list.setVisibility(View.GONE);
+            } else {
+                vhAdd.card_list.setVisibility(View.VISIBLE);
             }
         }
 
