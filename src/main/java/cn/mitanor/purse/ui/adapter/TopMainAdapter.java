@@ -40,13 +40,16 @@ public class TopMainAdapter extends  RecyclerView.Adapter<TopMainAdapter.Myholde
 
     @Override
     public void onBindViewHolder(@NonNull Myholder holder, final int position) {
-        // Glide loads only a non-empty "imagesUrl"; otherwise a recycled row keeps its previous
-        // image.
+        // Glide loads only a non-empty "imagesUrl"; otherwise the row's image is cleared.
         if(mDatas.get(position).get("imagesUrl") !=null && mDatas.get(position).get("imagesUrl").toString().length()!=0){
             Glide.with(mContext).load(mDatas.get(position).get("imagesUrl").toString()).into(holder.imageUrl);
+        } else {
+            Glide.clear(holder.imageUrl);
+            holder.imageUrl.setImageDrawable(null);
         }
 
-        // A missing or empty "name" leaves the previous text in place on a recycled row.
+        // A missing or empty "name" leaves the text cleared on a recycled row.
+        holder.name.setText("");
         if(mDatas.get(position).get("name") !=null && mDatas.get(position).get("name").toString().length()!=0){
             holder.name.setText(mDatas.get(position).get("name").toString());
         }
