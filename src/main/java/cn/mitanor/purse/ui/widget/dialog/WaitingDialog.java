@@ -89,8 +89,11 @@ public class WaitingDialog extends Dialog {
     }
 
     private static void showWaitDialog(){
-        // Each show replaces the stored reference, so a dialog shown earlier and not yet dismissed
-        // can no longer be dismissed here.
+        // Each show dismisses a dialog shown earlier and not yet dismissed before replacing the
+        // stored reference.
+        if (null != waitingDialog) {
+            waitingDialog.dismiss();
+        }
         waitingDialog = new WaitingDialog(dialogActivity);
         waitingDialog.show();
     }
