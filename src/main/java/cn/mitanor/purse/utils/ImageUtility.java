@@ -55,6 +55,12 @@ public class ImageUtility {
 	public void  showImage(String url,ImageView imageView){
 		// On OutOfMemoryError the image is not shown and only a garbage collection is requested.
 		try{
+			if (imageLoader == null) {
+				imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+				if (!imageLoader.isInited()) {
+					imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(imageView.getContext()));
+				}
+			}
 			imageLoader.displayImage(url, imageView, defaultOptions);
 		}catch(OutOfMemoryError error){
 			System.gc();
@@ -149,11 +155,16 @@ public class ImageUtility {
 		File fileResult = new File(folder, fileNamePath);
 		try {
 			FileOutputStream fos = new FileOutputStream(fileResult);
-			// JPEG carries no alpha, so transparent pixels are not kept.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				// JPEG carries no alpha, so transparent pixels are not kept.
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
 		}
 		String imagePath = savePath+"/"+fileNamePath;
 		try {
@@ -172,7 +183,7 @@ public class ImageUtility {
 
 	/**
 	 * With a caller-chosen name, an existing file is not overwritten; the empty string return
-	 * marks that case.
+	 * marks that case and a failed write.
 	 */
 	public static String saveImageToLocal(String name ,Bitmap bitmap, Context context,
 									   boolean isMassage) {
@@ -191,10 +202,15 @@ public class ImageUtility {
 
 		try {
 			FileOutputStream fos = new FileOutputStream(fileResult);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
 		}
 		String imagePath = folder+"/"+name;
 		try {
@@ -241,10 +257,13 @@ public class ImageUtility {
 				file.delete();
 			}
 			FileOutputStream out = new FileOutputStream(file);
-			// PNG is lossless, so the quality value 50 does not reduce it.
-			bm.compress(Bitmap.CompressFormat.PNG, 50, out);
-			out.flush();
-			out.close();
+			try {
+				// PNG is lossless, so the quality value 50 does not reduce it.
+				bm.compress(Bitmap.CompressFormat.PNG, 50, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -406,7 +425,7 @@ public class ImageUtility {
 		} else {
 			// -1 means no fallback drawable.
 			if(loadError != -1){
-				imageView.setImageDrawable(context.getResources().getDrawable(loadError));
+				imageView.setImageDrawable(imageView.getContext().getResources().getDrawable(loadError));
 			}
 		}
 	}
@@ -424,8 +443,8 @@ public class ImageUtility {
 		float bigWidth = width > height ? width : height;
 		float scale = bigWidth / 200;
 		int be = (int) scale;
-		if(compares && be <= 0){
-			options.inSampleSize = 1;
+		if(compares){
+			options.inSampleSize = be <= 0 ? 1 : be;
 		}
 		options.inJustDecodeBounds = false;
 		int degree = getBitmapAngle(imagePath);
