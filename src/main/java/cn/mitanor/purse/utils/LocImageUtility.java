@@ -149,9 +149,12 @@ public class LocImageUtility {
             }
             File out = new File(getCompressDir(), "cmp_" + UUID.randomUUID().toString() + ".jpg");
             FileOutputStream fos = new FileOutputStream(out);
-            bos.writeTo(fos);
-            fos.flush();
-            fos.close();
+            try {
+                bos.writeTo(fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             return out.getAbsolutePath();
         } catch (Exception e) {
             return path;
@@ -168,9 +171,12 @@ public class LocImageUtility {
         File file = new File(getAlbumDir(), "IMG_" + timeStamp() + "_" + UUID.randomUUID().toString().substring(0, 8) + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return file;
         } catch (Exception e) {
             return null;
