@@ -64,6 +64,7 @@ public class NameConfirmDialog extends Dialog {
     }
 
     public static void showDialog(Activity activity, int drawableID, ButtonClick buttonClick) {
+        dismissDialog();
         nameConfirmDialog = new NameConfirmDialog(activity);
         nameConfirmDialog.setShowClick(drawableID, buttonClick);
         nameConfirmDialog.show();
