@@ -16,7 +16,7 @@ public class ShowMoreTextView extends LinearLayout {
 	private ImageView imageView;
 
 	public ShowMoreTextView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ShowMoreTextView(Context context, AttributeSet attrs) {
