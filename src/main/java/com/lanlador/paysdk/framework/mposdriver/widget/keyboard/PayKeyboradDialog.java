@@ -215,10 +215,13 @@ public abstract class PayKeyboradDialog implements View.OnClickListener {
 
     private void deleteLastDigit() {
         // Scans from the last cell backwards and clears only the rightmost filled cell. Nothing
-        // happens when every cell is empty. passWordBuffer is not touched here.
+        // happens when every cell is empty. passWordBuffer is cut to the cells still filled.
         for (int i = passwordDigitViews.size() - 1; i >= 0; i--) {
             if (!TextUtils.isEmpty(passwordDigitViews.get(i).getText().toString())) {
                 passwordDigitViews.get(i).setText("");
+                if (passWordBuffer.length() > i) {
+                    passWordBuffer.setLength(i);
+                }
                 break;
             }
         }
@@ -226,8 +229,10 @@ public abstract class PayKeyboradDialog implements View.OnClickListener {
 
     private void addDigit(String digit) {
         // Fills the leftmost empty cell. When all six cells are already full, the digit is
-        // dropped. isPasswordComplete() is still true in that case, so payTask runs again with the
-        // same six digits.
+        // dropped and payTask is not run again.
+        if (isPasswordComplete()) {
+            return;
+        }
         for (int i = 0; i < passwordDigitViews.size(); i++) {
             if (TextUtils.isEmpty(passwordDigitViews.get(i).getText().toString())) {
                 passwordDigitViews.get(i).setText(digit);
