@@ -82,7 +82,8 @@ public class FetchDataDeal {
     public void onEventBackgroundThread(ApduRecv event) {
 
         // Null means no call is waiting for this reply.
-        if (subject == null) return;
+        AsyncSubject<LocalEvent> current = subject;
+        if (current == null) return;
 
         LogUtils.debug("ApduRecv status {}", event.hasSuccess());
 
@@ -90,8 +91,8 @@ public class FetchDataDeal {
         responseData = event.getRespondData();
         LogUtils.debug("ApduRecv {}", responseData);
 
-        subject.onNext(event.hasSuccess() ? LocalEvent.OK : LocalEvent.FAIL);
-        subject.onCompleted();
+        current.onNext(event.hasSuccess() ? LocalEvent.OK : LocalEvent.FAIL);
+        current.onCompleted();
     }
 
     public String jniIcTrack() {
@@ -129,7 +130,8 @@ public class FetchDataDeal {
     public void onEventBackgroundThread(IcTrackResponse event) {
 
         // Null means no call is waiting for this reply.
-        if (subject == null) return;
+        AsyncSubject<LocalEvent> current = subject;
+        if (current == null) return;
 
         LogUtils.debug("IcTrackResponse status {}", event.hasSuccess());
 
@@ -137,7 +139,7 @@ public class FetchDataDeal {
         responseData = event.getRespondData();
         LogUtils.debug("IcTrackResponse {}", responseData);
 
-        subject.onNext(event.hasSuccess() ? LocalEvent.OK : LocalEvent.FAIL);
-        subject.onCompleted();
+        current.onNext(event.hasSuccess() ? LocalEvent.OK : LocalEvent.FAIL);
+        current.onCompleted();
     }
 }
