@@ -28,7 +28,7 @@ public class ApduResult extends Status implements Serializable {
 
 		this.state = byt[0];
 
-		if (state == 3 && byt.length == 1){
+		if (byt.length < 3){
 			setStatus(Status.ERROR);
 			return;
 		}
