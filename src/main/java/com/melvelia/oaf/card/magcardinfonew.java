@@ -127,7 +127,7 @@ public class magcardinfonew implements Serializable{
 		byte[] acs_pan = new byte[20];
 		byte[] bcd_type = new byte[1];
 		byte[] bcd_random = new byte[8];
-		LogUtils.debug("receive read data= \n {}",  ByteUtils.byteArray2HexString(data));
+		LogUtils.debug("receive read data length= \n {}",  data.length);
 		int offset = 0;
 		state = data[offset++];
 		System.arraycopy(data, offset, bcd_type, 0, 1);//数据类型
@@ -213,7 +213,7 @@ public class magcardinfonew implements Serializable{
 			// "0" is appended, so 37 digits give 38 characters.
 			if(track2.endsWith("f"))track2 = track2.substring(0, track2len) + "0";
 			offset += ((track2len + 1) >> 1);
-			LogUtils.debug("\r\n" + "track2:" + track2 + "\r\n");
+			LogUtils.debug("\r\n" + "track2 length:" + track2.length() + "\r\n");
 			
 			if(offset + (((track3len + 1) >> 1)) > data.length) {
 				return;
@@ -224,7 +224,7 @@ public class magcardinfonew implements Serializable{
 			track3 = ByteUtils.byteArray2HexString(tracander3);
 			if(track3.endsWith("f"))track3 = track3.substring(0, track3len) + "0";
 			offset += ((track3len + 1) >> 1);
-			LogUtils.debug("\r\n" + "track3:" + track3 + "\r\n");
+			LogUtils.debug("\r\n" + "track3 length:" + track3.length() + "\r\n");
 
 			offset += 2;
 			if (offset + 4 > data.length){
