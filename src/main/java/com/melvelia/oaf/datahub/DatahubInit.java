@@ -152,6 +152,8 @@ public class DatahubInit {
 		// Session state is reset before the writers are rewired, so a previous link's state does
 		// not carry over.
 		session.reSetMpos();
+		if (d101init != null && EventBus.getDefault().isRegistered(d101init))
+			EventBus.getDefault().unregister(d101init);
         d101init = new D101Init();
 		LogUtils.error("connected to machine = {}", "" + event.getConnectedMachine());
 		// Only when getConnectedMachine() is 1 does the link get the OTA setup and, further down,
