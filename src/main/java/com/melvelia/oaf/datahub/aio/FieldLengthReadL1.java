@@ -70,10 +70,14 @@ public class FieldLengthReadL1 {
 		processing = true;
 
 		byte[] data;
-		if(msg == null || (data = msg.getData()) == null)
+		if(msg == null || (data = msg.getData()) == null) {
+			processHead();
 			return;
-		if(data.length == 0)
+		}
+		if(data.length == 0) {
+			processHead();
 			return;
+		}
 
 		// A new frame starts only from a chunk of at least 10 bytes that begins with 'L','K', and
 		// only while no frame is in progress.
@@ -82,8 +86,8 @@ public class FieldLengthReadL1 {
 			mResponseDataOffset = 0;
 			mResponseData = new byte[mAdjustedFrameLength];
 		}
-		// Chunks that would overrun the expected length, or that arrive with no frame started, are
-		// dropped.
+		// Chunks that would overrun the expected length are dropped along with the frame in progress;
+		// chunks that arrive with no frame started are dropped.
 		if (mAdjustedFrameLength != -1 && (mResponseDataOffset + data.length) <= mAdjustedFrameLength) {
 			System.arraycopy(data, 0, mResponseData, mResponseDataOffset, data.length);
 			mResponseDataOffset += data.length;
@@ -92,6 +96,9 @@ public class FieldLengthReadL1 {
 				mResponseDataOffset = 0;
 				EventBus.getDefault().post(new EventRead.L1ReadDone(mResponseData));
 			}
+		} else if (mAdjustedFrameLength != -1) {
+			mAdjustedFrameLength = -1;
+			mResponseDataOffset = 0;
 		}
 
 		processHead();
