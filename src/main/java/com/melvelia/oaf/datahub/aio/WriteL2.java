@@ -69,7 +69,7 @@ public class WriteL2 {
 	private void write(byte[] data){
 
 		// Ends any earlier transfer before the offsets are reset for the new data.
-		subject.onCompleted();
+		subject.onError(new OperationCanceledException("Data2Write"));
 		doInit();
 
 		this.data = data;
