@@ -35,7 +35,7 @@ public class AddOrderPresenter extends BasePresenter<AddOrderView> {
                 .subscribe(new BaseSubscriber<AddOrderModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class ChoosePayPresenter extends BasePresenter<ChoosePayView> {
                 .subscribe(new BaseSubscriber<ChoosePayModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class CreditListsPresenter extends BasePresenter<CreditListsView> {
                 .subscribe(new BaseSubscriber<CreditListsModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class ExtensionCodePresenter extends BasePresenter<ExtensionCodeView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Failures are only logged; the view is not told.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

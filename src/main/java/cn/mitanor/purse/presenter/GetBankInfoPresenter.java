@@ -38,7 +38,7 @@ public class GetBankInfoPresenter extends BasePresenter<GetBankInfoView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Errors are only logged, so the view gets no callback on failure.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

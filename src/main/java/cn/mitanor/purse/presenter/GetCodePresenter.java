@@ -38,7 +38,7 @@ public class GetCodePresenter extends BasePresenter<GetCodeView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Only a log entry on failure; the view is not called.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class GetDevicePresenter extends BasePresenter<GetDeviceView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Failure is logged only; the view never learns of it.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -37,7 +37,7 @@ public class GetExtensionPresenter extends BasePresenter<GetExtensionView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Errors end here in the log; no view method is called.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class GetInitDataPresenter extends BasePresenter<GetInitDataView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // On failure only a log entry is written; the view is not told.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

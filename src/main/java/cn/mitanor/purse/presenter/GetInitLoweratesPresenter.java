@@ -38,7 +38,7 @@ public class GetInitLoweratesPresenter extends BasePresenter<GetInitLoweratesVie
                     @Override
                     protected void onFailure(Throwable e) {
                         // Failures are logged only; the view gets no call.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

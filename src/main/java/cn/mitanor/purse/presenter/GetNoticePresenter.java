@@ -38,7 +38,7 @@ public class GetNoticePresenter extends BasePresenter<GetNoticeView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Failure is only logged; the view is not called.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

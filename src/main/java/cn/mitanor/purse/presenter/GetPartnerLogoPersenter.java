@@ -38,7 +38,7 @@ public class GetPartnerLogoPersenter extends BasePresenter<GetPartnerLogoView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Errors are logged only; no view callback is made.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

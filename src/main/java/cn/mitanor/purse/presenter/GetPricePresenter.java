@@ -37,7 +37,7 @@ public class GetPricePresenter extends BasePresenter<GetPriceView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // A failure is only logged, so the view hears nothing.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class GetPromotePersenter extends BasePresenter<GetPromoteView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Failures are only logged; the view is not notified.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

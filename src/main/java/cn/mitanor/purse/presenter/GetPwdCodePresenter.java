@@ -38,7 +38,7 @@ public class GetPwdCodePresenter extends BasePresenter<GetPwdCodeView> {
                     @Override
                     protected void onFailure(Throwable e) {
                         // Only a log entry on failure; no view method is called.
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

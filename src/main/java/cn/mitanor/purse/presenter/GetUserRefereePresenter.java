@@ -48,7 +48,7 @@ public class GetUserRefereePresenter extends BasePresenter<GetUserRefereeView> {
                 .subscribe(new BaseSubscriber<GetUserRefereeModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class ListSonBankPresenter  extends BasePresenter<ListSonBankView> {
                 .subscribe(new BaseSubscriber<ListSonBankModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

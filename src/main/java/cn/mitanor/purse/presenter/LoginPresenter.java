@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .subscribe(new BaseSubscriber<LoginModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
 
                         // Unlike the similar presenters, this one passes the failure to the view
                         // so the screen can react. getMessage() may be null.

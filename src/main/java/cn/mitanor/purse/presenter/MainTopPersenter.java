@@ -47,7 +47,7 @@ public class MainTopPersenter extends BasePresenter<MainTopView> {
                 .subscribe(new BaseSubscriber<MainTopModel>() {
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class NonCardFeePresenter extends BasePresenter<NonCardFeeView> {
                     // Failures are only logged; the view gets no callback for them.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

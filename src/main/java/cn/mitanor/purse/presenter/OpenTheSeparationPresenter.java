@@ -41,7 +41,7 @@ public class OpenTheSeparationPresenter extends BasePresenter<OpenTheSeparationV
                     // The view is never told about errors; it only gets successes.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class OrderChoosePayPresenter extends BasePresenter<OrderChoosePayView> {
                             // Errors stop here with a log line, and the view gets no call.
                             @Override
                             protected void onFailure(Throwable e) {
-                                Log.e("连接服务器失败！", e.getMessage());
+                                Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                             }
 
                             @Override

@@ -41,7 +41,7 @@ public class QueryChannelPresenter extends BasePresenter<QueryChannelView> {
                     // Only success reaches the view; errors end in the log.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

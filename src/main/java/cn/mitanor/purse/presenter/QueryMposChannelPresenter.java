@@ -41,7 +41,7 @@ public class QueryMposChannelPresenter extends BasePresenter<QueryMposChannelVie
                     // Errors are logged and nothing is passed to the view.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

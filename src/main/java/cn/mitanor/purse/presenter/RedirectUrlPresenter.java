@@ -41,7 +41,7 @@ public class RedirectUrlPresenter extends BasePresenter<RedirectUrlView> {
                     // Failures reach only the log, never the view.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

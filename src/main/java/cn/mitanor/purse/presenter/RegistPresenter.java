@@ -40,7 +40,7 @@ public class RegistPresenter extends BasePresenter<RegistView> {
                     // A failed registration is only logged; the view is not told.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class ResetEncryptedPhonePresenter extends BasePresenter<ResetEncryptedPh
                     // Errors are logged only, with no callback to the view.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdView> {
                     // A failure is only logged; the view gets nothing.
                     @Override
                     protected void onFailure(Throwable e) {
-                        Log.e("连接服务器失败！", e.getMessage());
+                        Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                     }
 
                     @Override

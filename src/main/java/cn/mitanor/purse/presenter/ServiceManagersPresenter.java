@@ -40,7 +40,7 @@ public class ServiceManagersPresenter extends BasePresenter<ServiceManagersView>
                                // Failures are only logged; the view gets no callback.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

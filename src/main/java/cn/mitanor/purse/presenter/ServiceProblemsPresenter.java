@@ -40,7 +40,7 @@ public class ServiceProblemsPresenter extends BasePresenter<ServiceProblemsView>
                                // Errors are logged only; ServiceProblemsView is not notified.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

@@ -38,7 +38,7 @@ public class ShareMPresenter extends BasePresenter<ShareMView> {
                                // Only logged; the view sees no failure.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

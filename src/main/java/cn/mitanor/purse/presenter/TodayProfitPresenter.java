@@ -38,7 +38,7 @@ public class TodayProfitPresenter extends BasePresenter<TodayProfitView> {
                                // A failed call is logged and otherwise dropped.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

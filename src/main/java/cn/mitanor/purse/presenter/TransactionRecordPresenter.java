@@ -38,7 +38,7 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordV
                                // On error nothing reaches the view; only a log entry is written.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

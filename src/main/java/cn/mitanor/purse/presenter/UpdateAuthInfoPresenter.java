@@ -38,7 +38,7 @@ public class UpdateAuthInfoPresenter extends BasePresenter<UpdateAuthInfoView> {
                                // Logged only; the view is not told the update failed.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

@@ -38,7 +38,7 @@ public class UploadAvatarPresenter extends BasePresenter<UploadAvatarView> {
                                // A failure is logged; the view gets no callback.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

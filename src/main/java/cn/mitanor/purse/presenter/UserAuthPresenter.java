@@ -38,7 +38,7 @@ public class UserAuthPresenter extends BasePresenter<UserAuthView> {
                                // Errors end up in the log only.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override

@@ -38,7 +38,7 @@ public class UserUpgradePresenter extends BasePresenter<UserUpgradeView> {
                                // Only logged; no failure reaches the view.
                                @Override
                                protected void onFailure(Throwable e) {
-                                   Log.e("连接服务器失败！", e.getMessage());
+                                   Log.e("连接服务器失败！", String.valueOf(e.getMessage()));
                                }
 
                                @Override
