@@ -43,6 +43,7 @@ import cn.mitanor.purse.api.RxClient;
 import cn.mitanor.purse.model.login.LoginInfo;
 import cn.mitanor.purse.model.pos.AddOrderModel;
 import cn.mitanor.purse.ui.Fragment.my.AddMCardActivity;
+import cn.mitanor.purse.ui.Fragment.my.ModifiedCardActivity;
 import cn.mitanor.purse.ui.Fragment.my.MyBankCardActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.utils.EncryptUtil;
@@ -147,6 +148,17 @@ public class CardsTest {
     }
 
     @Test
+    public void settlementCardChangeFromAPhotoWithNoCardOnItSaysSo() throws Exception {
+        Activity card = Robolectric.buildActivity(ModifiedCardActivity.class).setup().get();
+        card.findViewById(R.id.ivSettleCard).performClick();
+        popupView(R.id.confirm_take_photo_).performClick();
+        answerCamera(card, MyTest.picture());
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertEquals("解析失败！,请稍后继续.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(card.isFinishing());
+    }
+
+    @Test
     public void transactionHistoryShowsEachKindLoadsMoreAndFiltersFromTheFirstPage() throws Exception {
         FragmentActivity main = onboarded("13900044444");
         pay(order(100));
@@ -214,6 +226,18 @@ public class CardsTest {
         pickRegionAndBranch(card);
         card.findViewById(R.id.bank_btn).performClick();
         assertEquals("请添加银行卡正面照片", toast());
+        assertFalse(card.isFinishing());
+    }
+
+    @Test
+    public void settlementCardPhotoWithNoCardOnItLeavesTheFormOpen() throws Exception {
+        Activity card = Robolectric.buildActivity(AddMCardActivity.class).setup().get();
+        card.findViewById(R.id.ivSettleCard).performClick();
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popupView(R.id.confirm_take_photo_).performClick();
+        answerCamera(card, MyTest.picture());
+        assertTrue(waitFor(() -> !choice.isShowing() && !latestDialog().isShowing()));
+        assertEquals("", text(card, R.id.etNumberInput));
         assertFalse(card.isFinishing());
     }
 
