@@ -48,6 +48,7 @@ import static cn.mitanor.purse.AppHarness.latestDialog;
 import static cn.mitanor.purse.AppHarness.launch;
 import static cn.mitanor.purse.AppHarness.signIn;
 import static cn.mitanor.purse.AppHarness.started;
+import static cn.mitanor.purse.AppHarness.text;
 import static cn.mitanor.purse.AppHarness.toast;
 import static cn.mitanor.purse.AppHarness.toastSays;
 import static cn.mitanor.purse.AppHarness.type;
@@ -144,6 +145,17 @@ public class PaymentTest {
     }
 
     @Test
+    public void scanPayOffersAnOrdinaryUserTheUpgrade() throws Exception {
+        FragmentActivity main = signIn(server, "13900002007", null, true);
+        home(main).findViewById(R.id.scavenging_payment).performClick();
+        Activity scan = launch(started(ScavengingPaymentActivity.class));
+        ListView channels = scan.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
+        View upgrade = channels.getAdapter().getView(channels.getAdapter().getCount() - 1, null, channels);
+        assertEquals(View.VISIBLE, upgrade.findViewById(R.id.image_vip).getVisibility());
+    }
+
+    @Test
     public void payWithTheCardReader() throws Exception {
         FragmentActivity main = signIn(server, "13900002004", null, true);
         home(main).findViewById(R.id.credit_card_payment).performClick();
@@ -230,6 +242,24 @@ public class PaymentTest {
         cards.getOnItemLongClickListener().onItemLongClick(cards, null, 0, 0);
         latestDialog().findViewById(R.id.delete_card).performClick();
         assertTrue(waitFor(() -> "删除成功".equals(toast()) && !shows(root(picker.get()), "622588")));
+    }
+
+    @Test
+    public void aCardRowTheListReusesPicksTheCardItShows() throws Exception {
+        signIn(server, "13900002008", null, true);
+        ActivityController<CreditCardActivity> picker = Robolectric.buildActivity(CreditCardActivity.class).setup();
+        ListView cards = picker.get().findViewById(R.id.llvCardList);
+        tap(cards, 0);
+        addCard(started(AddCardActivity.class), "6225880012345678");
+        picker.pause().resume();
+        assertTrue(waitFor(() -> shows(root(picker.get()), "622588******5678")));
+        tap(cards, 1);
+        addCard(started(AddCardActivity.class), "4367420012345678");
+        picker.pause().resume();
+        assertTrue(waitFor(() -> shows(root(picker.get()), "436742******5678")));
+        View reused = cards.getAdapter().getView(1, cards.getAdapter().getView(0, null, cards), cards);
+        reused.findViewById(R.id.llSettleCard).performClick();
+        assertEquals(text(reused, R.id.tvBankNumber), shadowOf(picker.get()).getResultIntent().getStringExtra("cardNo"));
     }
 
     @Test
