@@ -24,6 +24,9 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 import cn.mitanor.purse.AppHarness;
@@ -43,6 +46,7 @@ import cn.mitanor.purse.ui.Fragment.my.AddCardActivity1;
 import cn.mitanor.purse.ui.Fragment.my.EdirtCardActivity1;
 import cn.mitanor.purse.ui.Fragment.my.web.WebWeiXinActivity;
 import cn.mitanor.purse.ui.Fragment.my.web.WebZhiFuBaoActivity;
+import com.lanlador.paysdk.framework.mposdriver.widget.keyboard.PayKeyboradDialog;
 
 import static cn.mitanor.purse.AppHarness.latestDialog;
 import static cn.mitanor.purse.AppHarness.launch;
@@ -169,6 +173,24 @@ public class PaymentTest {
         tap(channels, 0);
         assertTrue(waitFor(() -> latestDialog().isShowing()
                 && shows(latestDialog().getWindow().getDecorView(), "刷卡器未连接，订单")));
+    }
+
+    @Test
+    public void thePinSheetPaysOnceWhenAKeyIsPressedAfterSixDigits() throws Exception {
+        FragmentActivity main = signIn(server, "13900002007", null, true);
+        home(main).findViewById(R.id.credit_card_payment).performClick();
+        Activity reader = launch(started(CreditCardPaymentActivity.class));
+        List<String> paid = new ArrayList<>();
+        new PayKeyboradDialog(reader) {
+            @Override public void payTask(String password) { paid.add(password); }
+            @Override public void interrupt() { }
+            @Override public void passWordForget() { }
+        }.builder().show();
+        View sheet = latestDialog().getWindow().getDecorView();
+        for (int key : new int[] {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7}) {
+            sheet.findViewById(key).performClick();
+        }
+        assertEquals(Arrays.asList("123456"), paid);
     }
 
     @Test

@@ -48,6 +48,7 @@ import cn.mitanor.purse.ui.Fragment.profit.BackstageAgentActivity;
 import cn.mitanor.purse.ui.activity.AppStartActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.ui.activity.jpush.tts.TTSUtil;
+import cn.mitanor.purse.ui.widget.dialog.WaitingDialog;
 import cn.mitanor.purse.utils.RequestUrl;
 
 import static cn.mitanor.purse.AppHarness.latestDialog;
@@ -185,6 +186,20 @@ public class PromotionTest {
         Intent sent = nextStarted(share);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/register?inviteCode=" + id));
+    }
+
+    @Test
+    public void pushCodesWaitingDialogClosesWhenAPageStartedTwiceHasLoaded() throws Exception {
+        Activity main = signIn(server, "13900006667", null, false);
+        Activity code = launch(new Intent(main, PushCode.class));
+        WebView qr = code.findViewById(R.id.wvPushCode);
+        assertTrue(waitFor(() -> loadedUrl(qr) != null));
+        // A redirect starts the page twice before it finishes once.
+        WebViewClient client = shadowOf(qr).getWebViewClient();
+        client.onPageStarted(qr, loadedUrl(qr), null);
+        client.onPageStarted(qr, loadedUrl(qr), null);
+        client.onPageFinished(qr, loadedUrl(qr));
+        assertTrue(waitFor(() -> shown(WaitingDialog.class) == null));
     }
 
     @Test

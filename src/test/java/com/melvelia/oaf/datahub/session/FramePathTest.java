@@ -91,6 +91,14 @@ public class FramePathTest {
     }
 
     @Test
+    public void anEmptyChunkFromTheLinkDoesNotStopTheReading() throws Exception {
+        EventBus.getDefault().post(new EventRead.L0ReadDone(new byte[0]));
+        EventBus.getDefault().post(new RequestData(INS, new byte[0], 3000));
+
+        assertAnswered(INS);
+    }
+
+    @Test
     public void aSilentReaderGetsThreeSendsThenTheNextRequestGoesOut() throws Exception {
         // 3300 ms a request: each send waits 1100 ms for the ACK.
         EventBus.getDefault().post(new RequestData(SILENT, new byte[0], 3300));
