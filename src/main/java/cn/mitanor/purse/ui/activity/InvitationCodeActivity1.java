@@ -174,8 +174,8 @@ public class InvitationCodeActivity1 extends BaseActivity implements View.OnClic
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
                 Bitmap bitmap = view.getDrawingCache();
-                if (bitmap != null) {
-                    File file = LocImageUtility.BitmapToFile(bitmap);
+                File file = bitmap != null ? LocImageUtility.BitmapToFile(bitmap) : null;
+                if (file != null) {
                     ImageUtil.NotifyPhonePicture(InvitationCodeActivity1.this, LocImageUtility.getFilePath(file));
                     T.show(InvitationCodeActivity1.this,getString(R.string.save_picture_success));
                 }else {

@@ -185,8 +185,8 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
             Bitmap bitmap = view.getDrawingCache();
-            if (bitmap != null) {
-                File file = LocImageUtility.BitmapToFile(bitmap);
+            File file = bitmap != null ? LocImageUtility.BitmapToFile(bitmap) : null;
+            if (file != null) {
                 //更新图库
                 ImageUtil.NotifyPhonePicture(PushCode.this,LocImageUtility.getFilePath(file));
                 T.show(PushCode.this,getString(R.string.save_picture_success));
