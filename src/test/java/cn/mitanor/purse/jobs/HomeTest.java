@@ -18,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import cn.mitanor.purse.AppHarness;
@@ -172,6 +174,18 @@ public class HomeTest {
         assertFalse(shows(vip, "无卡快捷（D0）"));
         rates.findViewById(R.id.cash_re1).performClick();
         assertTrue(waitFor(() -> shows(page(rates, "普通用户"), "刷卡D0") && shows(page(rates, "VIP会员"), "0.48%+2")));
+    }
+
+    @Test
+    public void rateTablesStayWhenTheScreenIsRecreated() throws Exception {
+        View home = home(signIn(server, "13900001007", null, true));
+        RecyclerView icons = home.findViewById(R.id.main_recyclerview);
+        assertTrue(waitFor(() -> icons.getAdapter() != null));
+        tap(icons, 1);
+        ActivityController<RateActivity> rates = Robolectric.buildActivity(RateActivity.class, started(RateActivity.class)).setup();
+        assertTrue(waitFor(() -> shows(page(rates.get(), "普通用户"), "0.60%+2")));
+        rates.recreate();
+        assertTrue(waitFor(() -> shows(page(rates.get(), "普通用户"), "0.60%+2")));
     }
 
     /** The page of the rate screen with that tab title, once it has loaded. */

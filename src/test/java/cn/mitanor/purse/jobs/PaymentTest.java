@@ -160,6 +160,18 @@ public class PaymentTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoScanAmount() throws Exception {
+        home(signIn(server, "13900002009", null, true)).findViewById(R.id.scavenging_payment).performClick();
+        Activity scan = launch(started(ScavengingPaymentActivity.class));
+        ListView channels = scan.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
+        touch(scan, channels.getChildAt(0).findViewById(R.id.choose_text));
+        type(scan, R.id.pos_money, ".");
+        scan.findViewById(R.id.non_btn).performClick();
+        assertEquals("请输入金额！", toast());
+    }
+
+    @Test
     public void payWithTheCardReader() throws Exception {
         FragmentActivity main = signIn(server, "13900002004", null, true);
         home(main).findViewById(R.id.credit_card_payment).performClick();
@@ -177,7 +189,7 @@ public class PaymentTest {
 
     @Test
     public void thePinSheetPaysOnceWhenAKeyIsPressedAfterSixDigits() throws Exception {
-        FragmentActivity main = signIn(server, "13900002007", null, true);
+        FragmentActivity main = signIn(server, "13900002010", null, true);
         home(main).findViewById(R.id.credit_card_payment).performClick();
         Activity reader = launch(started(CreditCardPaymentActivity.class));
         List<String> paid = new ArrayList<>();
