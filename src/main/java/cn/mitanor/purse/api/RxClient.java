@@ -35,7 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's HTTP client: the MRRApi service under myurl, and plain form, multipart and download
- * requests. All share one OkHttpClient, whose cookies (the server session) go with every request.
+ * requests. All share one OkHttpClient, whose cookies (the server session) go to the host that set them and to myurl.
  */
 public class RxClient {
 
@@ -217,8 +217,9 @@ public class RxClient {
     }
 
     /**
-     * Keeps the cookies last set by the server in memory and sends them with every request,
-     * whatever its host, so that the captcha and the requests that check it share one session.
+     * Keeps the cookies last set by the server in memory and sends them with every request to
+     * the domain that set them or to the API server (myurl), so that the captcha and the requests
+     * that check it share one session.
      */
     private static class SessionCookieJar implements CookieJar {
 
@@ -240,7 +241,14 @@ public class RxClient {
 
         @Override
         public synchronized List<Cookie> loadForRequest(HttpUrl url) {
-            return new ArrayList<>(cookies);
+            List<Cookie> matching = new ArrayList<>();
+            for (Cookie cookie : cookies) {
+                if (url.host().equals(cookie.domain()) || url.host().equals(HttpUrl.get(myurl).host())
+                        || (!cookie.hostOnly() && url.host().endsWith("." + cookie.domain()))) {
+                    matching.add(cookie);
+                }
+            }
+            return matching;
         }
     }
 }
