@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
@@ -121,6 +123,24 @@ public class MyTest {
         answerCamera(main, picture());
         answerCamera(main, picture());
         assertTrue(waitFor(() -> served("avatar/" + LoginActivity.USERID)));
+    }
+
+    @Test
+    public void takePhotoOpensTheCameraOnceTheCameraIsAllowed() throws Exception {
+        FragmentActivity main = signIn(server, "13900002223", null, false);
+        View my = myTab(main);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        my.findViewById(R.id.circleImageView).performClick();
+        popupView(R.id.confirm_take_photo_).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent camera = nextStarted(main);
+        assertTrue(camera != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()));
     }
 
     @Test
