@@ -32,10 +32,12 @@ import cn.mitanor.purse.R;
 import cn.mitanor.purse.model.login.LoginInfo;
 import cn.mitanor.purse.ui.Fragment.my.AddMCardActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
+import cn.mitanor.purse.ui.activity.detection.faceid.bean.UpdateBean;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewIDCardDetectActivity;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewMainIninFacepp;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewShowIDCardFaceActivity;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewShowIDCardOppositeActivity;
+import cn.mitanor.purse.ui.activity.detection.liv.ProvActivity;
 import cn.mitanor.purse.ui.activity.dialog.RealNameDialog;
 
 import static cn.mitanor.purse.AppHarness.latestDialog;
@@ -47,6 +49,7 @@ import static cn.mitanor.purse.AppHarness.shown;
 import static cn.mitanor.purse.AppHarness.signIn;
 import static cn.mitanor.purse.AppHarness.text;
 import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.type;
 import static cn.mitanor.purse.AppHarness.visibleTexts;
 import static cn.mitanor.purse.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -93,6 +96,22 @@ public class DetectionTest {
     }
 
     @Test
+    public void aNameTheCardDoesNotShowIsTypedIn() throws Exception {
+        Activity main = signIn(server, "13900005555", null, false);
+        shown(RealNameDialog.class).findViewById(R.id.btConfirmNow).performClick();
+        Activity auth = launch(nextStarted(main));
+        photograph(auth, R.id.ivSettleCard0, ocrCard("side", "front", "id_card_number", NUMBER));
+        assertTrue(waitFor(() -> NUMBER.equals(text(auth, R.id.idCard))));
+        Thread.sleep(1000); // the app names its photos by the second
+        photograph(auth, R.id.ivSettleCard1, ocrCard("side", "back", "valid_date", VALID));
+        assertTrue(waitFor(() -> VALID.equals(text(auth, R.id.term_validity))));
+        photograph(auth, R.id.ivSettleCard2, ocrCard("side", "front", "name", NAME));
+        type(auth, R.id.name, NAME);
+        auth.findViewById(R.id.btn).performClick();
+        assertEquals(NAME, ((UpdateBean) nextStarted(auth).getSerializableExtra("key")).getName());
+    }
+
+    @Test
     public void faceCheckPassesAndLeadsToTheSettlementCard() throws Exception {
         Activity auth = photographCards("13900003333");
         auth.findViewById(R.id.btn).performClick();
@@ -103,6 +122,16 @@ public class DetectionTest {
         Intent card = shadowOf(prov).getNextStartedActivity();
         assertEquals(AddMCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(NAME, ((LoginInfo) card.getSerializableExtra("SettleCardActivity")).getRealName());
+    }
+
+    @Test
+    public void theHandHeldPhotoIsStillUploadedAfterACardIsRetaken() throws Exception {
+        Activity auth = photographCards("13900006666");
+        Thread.sleep(1000); // the app names its photos by the second
+        photograph(auth, R.id.ivSettleCard0, ocrCard("side", "front", "name", NAME, "id_card_number", NUMBER,
+                "address", "北京市东城区景山前街4号"));
+        auth.findViewById(R.id.btn).performClick();
+        assertEquals(ProvActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
     }
 
     /** The capture screens' photos and what OCR read reach user/authUp; then the liveness licence is refused. */

@@ -250,6 +250,16 @@ public class MyTest {
     }
 
     @Test
+    public void identityPhotoWithoutACardIsRefused() throws Exception {
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        auth.findViewById(R.id.ivSettleCard0).performClick();
+        answerCamera(auth, picture());
+        assertTrue(waitFor(() -> latestDialog() != null && latestDialog().isShowing()
+                && AppHarness.visibleTexts(latestDialog().getWindow().getDecorView()).contains("解析失败！,请稍后继续.")));
+        assertEquals("", text(auth, R.id.idCard));
+    }
+
+    @Test
     public void emptyQuestionIsRefusedAndItsDialogClosed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionUpdateActivity.class)
                 .putExtra("CONTENT", "其他问题").putExtra("ID", "5");
