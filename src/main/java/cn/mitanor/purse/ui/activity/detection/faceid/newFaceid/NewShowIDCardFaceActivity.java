@@ -138,9 +138,9 @@ public class NewShowIDCardFaceActivity extends BaseActivity implements View.OnCl
                 String s = new String(arg2);
                 Log.e("d", s);
                 bean = JsonUtility.fromBean(s, IDCardBean.class);
-                // A null bean means the body did not parse as IDCardBean. Only a dialog is shown,
-                // and the user can still confirm.
-                if (bean == null) {
+                // A null bean means the body did not parse as IDCardBean, an empty card list that no card
+                // was found. Only a dialog is shown, and the user can still confirm.
+                if (bean == null || bean.getCards() == null || bean.getCards().isEmpty()) {
                     new AlertDialog.Builder(mContext)
                             .setTitle("提示")
                             .setMessage("解析失败！,请稍后继续.")
