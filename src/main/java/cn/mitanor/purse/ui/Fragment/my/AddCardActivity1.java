@@ -155,6 +155,7 @@ public class AddCardActivity1 extends BaseActivity implements View.OnClickListen
             }
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            T.show(this, "添加失败，请重试！");
             e.printStackTrace();
         }
 
