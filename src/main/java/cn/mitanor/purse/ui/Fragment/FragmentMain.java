@@ -244,6 +244,27 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
     }
 
     @Override
+    public void onDestroyView() {
+        channelPresenter.unSubscribe();
+        channelPresenter.detachView();
+        profitPresenter.unSubscribe();
+        profitPresenter.detachView();
+        bannerPresenter.unSubscribe();
+        bannerPresenter.detachView();
+        conentPresenter.unSubscribe();
+        conentPresenter.detachView();
+        devicePresenter.unSubscribe();
+        devicePresenter.detachView();
+        urlPresenter.unSubscribe();
+        urlPresenter.detachView();
+        promotePersenter.unSubscribe();
+        promotePersenter.detachView();
+        mainTopPersenter.unSubscribe();
+        mainTopPersenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         getQueryChannel();

@@ -119,6 +119,15 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
         infoView();
     }
 
+    @Override
+    public void onDestroyView() {
+        avatarPresenter.unSubscribe();
+        avatarPresenter.detachView();
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     private void infoView() {
         avatarPresenter = new UploadAvatarPresenter();
         avatarPresenter.attachView(this);

@@ -120,6 +120,15 @@ public class FragmentProfit extends Fragment implements NewProFitView, OnChartVa
         inifView();
     }
 
+    @Override
+    public void onDestroyView() {
+        proFitPresenter.unSubscribe();
+        proFitPresenter.detachView();
+        refereePresenter.unSubscribe();
+        refereePresenter.detachView();
+        super.onDestroyView();
+    }
+
     private void inifView() {
         proFitPresenter = new NewProFitPresenter();
         proFitPresenter.attachView(this);

@@ -92,6 +92,13 @@ public class AppStartActivity extends BaseActivity implements GetLoginAdView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adPersenter.unSubscribe();
+        adPersenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
 
         butto = (Button) findViewById(R.id.butto);

@@ -107,6 +107,10 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
         if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
             mWeiboDialog.dismiss();
         }
+        codePresenter.unSubscribe();
+        codePresenter.detachView();
+        pwdPresenter.unSubscribe();
+        pwdPresenter.detachView();
         super.onDestroy();
     }
     String url = "http://api.example:58027/walletapp/verify/getVerifyCode";

@@ -138,6 +138,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,G
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dataPresenter.unSubscribe();
+        dataPresenter.detachView();
+        loweratesPresenter.unSubscribe();
+        loweratesPresenter.detachView();
+        super.onDestroy();
+    }
+
     public void inifView() {
         dataPresenter=new GetInitDataPresenter();
         dataPresenter.attachView(this);

@@ -121,6 +121,10 @@ public class RegisterRightAwayActivity extends BaseActivity implements View.OnCl
         if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
             mWeiboDialog.dismiss();
         }
+        registPresenter.unSubscribe();
+        registPresenter.detachView();
+        logoPersenter.unSubscribe();
+        logoPersenter.detachView();
         super.onDestroy();
     }
 

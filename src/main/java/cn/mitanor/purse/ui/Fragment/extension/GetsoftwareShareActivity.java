@@ -155,6 +155,8 @@ public class GetsoftwareShareActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        mPresenter.unSubscribe();
+        mPresenter.detachView();
         super.onDestroy();
         wvPushCode.removeAllViews();
         wvPushCode.destroy();

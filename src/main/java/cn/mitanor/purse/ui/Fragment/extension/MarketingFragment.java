@@ -58,6 +58,13 @@ public class MarketingFragment extends BaseFragment implements CopywritingView {
         getCopywritings();
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     private void infoView() {
         presenter = new CopywritingPresenter();
         presenter.attachView(this);

@@ -82,6 +82,13 @@ public class MarketingPromotionFragment extends BaseFragment implements Copywrit
         getCopywritings();
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     private void inifView() {
         mContext = getContext();
         presenter = new CopywritingPresenter();

@@ -73,6 +73,13 @@ public class MaterialDownloadingFragment extends BaseFragment implements Copywri
         inifView();
         getCopywritingMaterials();
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroyView();
+    }
     private void inifView() {
         presenter=new CopywritingMaterialPresenter();
         presenter.attachView(this);

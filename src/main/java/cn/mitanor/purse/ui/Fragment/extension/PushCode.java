@@ -290,6 +290,8 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
 
     @Override
     protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
         super.onDestroy();
         wvPushCode.removeAllViews();
         wvPushCode.destroy();

@@ -136,6 +136,8 @@ public class ShareMActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
+        mPresenter.unSubscribe();
+        mPresenter.detachView();
         super.onDestroy();
         wvPushCode.removeAllViews();
         wvPushCode.destroy();

@@ -54,6 +54,15 @@ public class ConfirmTheQueryActivity extends BaseActivity implements View.OnClic
         inifView();
     }
 
+    @Override
+    protected void onDestroy() {
+        weiXinDoctorPresenter.unSubscribe();
+        weiXinDoctorPresenter.detachView();
+        zhiFuBaoPersenter.unSubscribe();
+        zhiFuBaoPersenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         weiXinDoctorPresenter = new WeiXinDoctorPresenter();
         weiXinDoctorPresenter.attachView(this);

@@ -58,6 +58,13 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         getMyCoupon();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         presenter = new MyCouponPresenter();
         presenter.attachView(this);

@@ -55,6 +55,15 @@ public class CreditCardActivity extends BaseActivity implements CreditListsView,
         setContentView(R.layout.activity_credit_card);
         inifView();
     }
+
+    @Override
+    protected void onDestroy() {
+        listsPresenter.unSubscribe();
+        listsPresenter.detachView();
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        super.onDestroy();
+    }
     public void inifView() {
         listsPresenter = new CreditListsPresenter();
         listsPresenter.attachView(this);

@@ -125,6 +125,19 @@ public class CreditCardPaymentActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        channelPresenter.unSubscribe();
+        channelPresenter.detachView();
+        orderPresenter.unSubscribe();
+        orderPresenter.detachView();
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         getMechant();

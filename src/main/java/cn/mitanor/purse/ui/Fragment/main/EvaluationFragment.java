@@ -87,6 +87,12 @@ public class EvaluationFragment extends Fragment implements View.OnClickListener
         if (time != null) {
             time.cancel();
         }
+        pricePresenter.unSubscribe();
+        pricePresenter.detachView();
+        smsPersenter.unSubscribe();
+        smsPersenter.detachView();
+        payPresenter.unSubscribe();
+        payPresenter.detachView();
         super.onDestroyView();
     }
 

@@ -136,6 +136,23 @@ public class NonCardActivity extends BaseActivity implements View.OnClickListene
         getMyCard();
     }
 
+    @Override
+    protected void onDestroy() {
+        payPresenter.unSubscribe();
+        payPresenter.detachView();
+        listPresenter.unSubscribe();
+        listPresenter.detachView();
+        feePresenter.unSubscribe();
+        feePresenter.detachView();
+        Presenter.unSubscribe();
+        Presenter.detachView();
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        cardPresenters.unSubscribe();
+        cardPresenters.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         payPresenter = new ChoosePayPresenter();
         payPresenter.attachView(this);

@@ -59,6 +59,13 @@ public class RateActivity extends BaseActivity implements View.OnClickListener ,
         getRates();
     }
 
+    @Override
+    protected void onDestroy() {
+        rresenter.unSubscribe();
+        rresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         rresenter=new GetRateRresenter();
         rresenter.attachView(this);

@@ -94,6 +94,13 @@ public class RateFragment extends Fragment implements GetRateScalesView {
         getRateScales();
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     public  void inifView(){
         presenter=new GetRateScalesPresenter();
         presenter.attachView(this);

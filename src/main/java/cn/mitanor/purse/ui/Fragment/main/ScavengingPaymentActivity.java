@@ -107,6 +107,17 @@ public class ScavengingPaymentActivity extends BaseActivity implements View.OnCl
         //绑定的银行卡
         getMyCard();
     }
+
+    @Override
+    protected void onDestroy() {
+        payPresenter.unSubscribe();
+        payPresenter.detachView();
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        Presenter.unSubscribe();
+        Presenter.detachView();
+        super.onDestroy();
+    }
     //初始化控件
     public void inifView(){
         payPresenter = new ChoosePayPresenter();

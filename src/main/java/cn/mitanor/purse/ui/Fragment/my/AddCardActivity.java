@@ -43,6 +43,13 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         inifoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifoView() {
         cardPresenter = new AddCardPresenter();
         cardPresenter.attachView(this);

@@ -46,6 +46,13 @@ public class AddCardActivity1 extends BaseActivity implements View.OnClickListen
         inifoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifoView() {
         cardPresenter = new AddCardPresenter();
         cardPresenter.attachView(this);

@@ -151,6 +151,13 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
         verifyStoragePermissions(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        infoPresenter.unSubscribe();
+        infoPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         help = new CodeHelp();
         infoPresenter = new GetBankInfoPresenter();
@@ -362,6 +369,7 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
     //获取银行卡信息
 
     private void getBankInfos() {
+        if (isDestroyed()) return;
         infoPresenter.getBankInfo();
     }
 

@@ -97,6 +97,13 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
         getTransactionRecords();
     }
 
+    @Override
+    protected void onDestroy() {
+        recordPresenter.unSubscribe();
+        recordPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         recordPresenter = new TransactionRecordPresenter();
         recordPresenter.attachView(this);

@@ -64,6 +64,13 @@ public class CustomerServiceActivity extends BaseActivity implements ServiceMana
         getServiceManagers();
     }
 
+    @Override
+    protected void onDestroy() {
+        managersPresenter.unSubscribe();
+        managersPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void infoView() {
         managersPresenter = new ServiceManagersPresenter();
         managersPresenter.attachView(this);

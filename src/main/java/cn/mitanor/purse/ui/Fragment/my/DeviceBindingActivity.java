@@ -79,6 +79,15 @@ public class DeviceBindingActivity extends BaseActivity implements View.OnClickL
         getMechant();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        bindPresenter.unSubscribe();
+        bindPresenter.detachView();
+        super.onDestroy();
+    }
+
     /**
      * 初始化控件
      */

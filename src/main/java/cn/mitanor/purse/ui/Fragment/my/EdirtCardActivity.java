@@ -61,6 +61,13 @@ public class EdirtCardActivity extends BaseActivity implements View.OnClickListe
         inifoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cardPersenter.unSubscribe();
+        cardPersenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifoView() {
         cardPersenter = new EditCardPersenter();
         cardPersenter.attachView(this);

@@ -62,6 +62,13 @@ public class EdirtCardActivity1 extends BaseActivity implements View.OnClickList
         inifoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cardPersenter.unSubscribe();
+        cardPersenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifoView() {
         cardPersenter = new EditCardPersenter();
         cardPersenter.attachView(this);

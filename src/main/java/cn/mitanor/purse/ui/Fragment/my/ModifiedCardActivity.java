@@ -170,6 +170,13 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
         verifyStoragePermissions(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        infoPresenter.unSubscribe();
+        infoPresenter.detachView();
+        super.onDestroy();
+    }
+
 
     /**
      * 控件
@@ -394,6 +401,7 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
      */
 
     private void getBankInfos() {
+        if (isDestroyed()) return;
         infoPresenter.getBankInfo();
     }
 

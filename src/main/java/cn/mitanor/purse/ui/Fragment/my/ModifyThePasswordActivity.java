@@ -103,6 +103,10 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
         if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
             mWeiboDialog.dismiss();
         }
+        codePresenter.unSubscribe();
+        codePresenter.detachView();
+        pwdPresenter.unSubscribe();
+        pwdPresenter.detachView();
         super.onDestroy();
     }
 

@@ -71,6 +71,15 @@ public class MyBankCardItemFragment extends Fragment implements CreditListsView,
 
     }
 
+    @Override
+    public void onDestroyView() {
+        listsPresenter.unSubscribe();
+        listsPresenter.detachView();
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        super.onDestroyView();
+    }
+
     private void inifView() {
         listsPresenter = new CreditListsPresenter();
         listsPresenter.attachView(this);

@@ -57,6 +57,13 @@ public class MyCreditcardFragment extends BaseFragment implements MyCardView, Vi
 		getMyCard();
 	}
 
+	@Override
+	public void onDestroyView() {
+		cardPresenter.unSubscribe();
+		cardPresenter.detachView();
+		super.onDestroyView();
+	}
+
 	private void inifView() {
 		cardPresenter = new MyCardPresenter();
 		cardPresenter.attachView(this);

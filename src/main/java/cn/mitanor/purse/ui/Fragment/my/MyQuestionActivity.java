@@ -64,6 +64,13 @@ public class MyQuestionActivity extends BaseActivity implements ProblemsSubmitVi
         problemsSubmits();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         presenter = new ProblemsSubmitPresenter();
         presenter.attachView(this);

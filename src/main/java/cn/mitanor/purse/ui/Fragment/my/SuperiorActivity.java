@@ -50,6 +50,13 @@ public class SuperiorActivity extends BaseActivity implements View.OnClickListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         presenter=new MyagentPresenter();
         presenter.attachView(this);

@@ -91,6 +91,13 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        prester.unSubscribe();
+        prester.detachView();
+        super.onDestroy();
+    }
+
     public void initViews() {
         showProgressDialog("正在加载，请稍候...", false);
         megLiveManager = MegLiveManager.getInstance();
