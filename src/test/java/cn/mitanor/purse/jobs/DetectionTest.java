@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -132,6 +135,20 @@ public class DetectionTest {
                 "address", "北京市东城区景山前街4号"));
         auth.findViewById(R.id.btn).performClick();
         assertEquals(ProvActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
+    }
+
+    /** Refusing the camera to the face check ends its loading and offers a retry. */
+    @Test
+    public void faceCheckWithTheCameraRefusedOffersARetry() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Activity prov = Robolectric.buildActivity(ProvActivity.class, new Intent()).setup().get();
+        assertTrue(dialogShows("正在加载，请稍候..."));
+        ShadowActivity.PermissionsRequest asked = shadowOf(prov).getLastRequestedPermission();
+        prov.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(latestDialog().isShowing());
+        assertEquals("认证失败！请授予相机和存储权限", text(prov, R.id.t_prompt));
+        assertEquals(View.VISIBLE, prov.findViewById(R.id.b_anew).getVisibility());
     }
 
     /** The capture screens' photos and what OCR read reach user/authUp; then the liveness licence is refused. */

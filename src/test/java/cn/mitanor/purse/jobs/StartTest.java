@@ -21,9 +21,11 @@ import cn.mitanor.purse.ui.activity.AdActivity;
 import cn.mitanor.purse.ui.activity.AppStartActivity;
 import cn.mitanor.purse.ui.activity.GuidePageActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
+import cn.mitanor.purse.ui.activity.StarterPageActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,5 +66,14 @@ public class StartTest {
         Activity adScreen = AppHarness.launch(ad);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(LoginActivity.class.getName(), shadowOf(adScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The starter page fades in, then opens the guide once. */
+    @Test
+    public void starterPageOpensOneScreen() {
+        Activity starter = Robolectric.buildActivity(StarterPageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(GuidePageActivity.class.getName(), shadowOf(starter).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(starter).getNextStartedActivity());
     }
 }
