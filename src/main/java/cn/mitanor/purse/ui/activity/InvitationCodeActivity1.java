@@ -115,6 +115,21 @@ public class InvitationCodeActivity1 extends BaseActivity implements View.OnClic
         wvGetInvite.setWebViewClient(webClient);
         WebViewClient viewClient =new WebViewClient(){
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                webClient.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                webClient.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                webClient.onReceivedError(view, errorCode, description, failingUrl);
+            }
+
+            @Override
             public boolean shouldOverrideUrlLoading(WebView wv, String url) {
                if(url.contains("alipays://platformapi")){
                    if (checkAliPayInstalled(mContext)) {
@@ -146,12 +161,15 @@ public class InvitationCodeActivity1 extends BaseActivity implements View.OnClic
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");// 新建并显示dialog
     }
     /**
-     * 按下任意键都关闭页面
+     * 按返回键关闭页面
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
     @Override
     public void onClick(View v) {
