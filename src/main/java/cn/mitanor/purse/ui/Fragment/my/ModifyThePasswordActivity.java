@@ -382,6 +382,7 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
                 e.printStackTrace();
+                T.show(this, "重置密码失败");
         }
     }
     public void Dialog(){
@@ -422,6 +423,7 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "获取验证码失败");
         }
     }
 
