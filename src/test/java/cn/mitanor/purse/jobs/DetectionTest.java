@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -32,10 +35,12 @@ import cn.mitanor.purse.R;
 import cn.mitanor.purse.model.login.LoginInfo;
 import cn.mitanor.purse.ui.Fragment.my.AddMCardActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
+import cn.mitanor.purse.ui.activity.detection.faceid.bean.UpdateBean;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewIDCardDetectActivity;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewMainIninFacepp;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewShowIDCardFaceActivity;
 import cn.mitanor.purse.ui.activity.detection.faceid.newFaceid.NewShowIDCardOppositeActivity;
+import cn.mitanor.purse.ui.activity.detection.liv.ProvActivity;
 import cn.mitanor.purse.ui.activity.dialog.RealNameDialog;
 
 import static cn.mitanor.purse.AppHarness.latestDialog;
@@ -47,6 +52,7 @@ import static cn.mitanor.purse.AppHarness.shown;
 import static cn.mitanor.purse.AppHarness.signIn;
 import static cn.mitanor.purse.AppHarness.text;
 import static cn.mitanor.purse.AppHarness.toast;
+import static cn.mitanor.purse.AppHarness.type;
 import static cn.mitanor.purse.AppHarness.visibleTexts;
 import static cn.mitanor.purse.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -93,6 +99,22 @@ public class DetectionTest {
     }
 
     @Test
+    public void aNameTheCardDoesNotShowIsTypedIn() throws Exception {
+        Activity main = signIn(server, "13900005555", null, false);
+        shown(RealNameDialog.class).findViewById(R.id.btConfirmNow).performClick();
+        Activity auth = launch(nextStarted(main));
+        photograph(auth, R.id.ivSettleCard0, ocrCard("side", "front", "id_card_number", NUMBER));
+        assertTrue(waitFor(() -> NUMBER.equals(text(auth, R.id.idCard))));
+        Thread.sleep(1000); // the app names its photos by the second
+        photograph(auth, R.id.ivSettleCard1, ocrCard("side", "back", "valid_date", VALID));
+        assertTrue(waitFor(() -> VALID.equals(text(auth, R.id.term_validity))));
+        photograph(auth, R.id.ivSettleCard2, ocrCard("side", "front", "name", NAME));
+        type(auth, R.id.name, NAME);
+        auth.findViewById(R.id.btn).performClick();
+        assertEquals(NAME, ((UpdateBean) nextStarted(auth).getSerializableExtra("key")).getName());
+    }
+
+    @Test
     public void faceCheckPassesAndLeadsToTheSettlementCard() throws Exception {
         Activity auth = photographCards("13900003333");
         auth.findViewById(R.id.btn).performClick();
@@ -103,6 +125,30 @@ public class DetectionTest {
         Intent card = shadowOf(prov).getNextStartedActivity();
         assertEquals(AddMCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(NAME, ((LoginInfo) card.getSerializableExtra("SettleCardActivity")).getRealName());
+    }
+
+    @Test
+    public void theHandHeldPhotoIsStillUploadedAfterACardIsRetaken() throws Exception {
+        Activity auth = photographCards("13900006666");
+        Thread.sleep(1000); // the app names its photos by the second
+        photograph(auth, R.id.ivSettleCard0, ocrCard("side", "front", "name", NAME, "id_card_number", NUMBER,
+                "address", "北京市东城区景山前街4号"));
+        auth.findViewById(R.id.btn).performClick();
+        assertEquals(ProvActivity.class.getName(), nextStarted(auth).getComponent().getClassName());
+    }
+
+    /** Refusing the camera to the face check ends its loading and offers a retry. */
+    @Test
+    public void faceCheckWithTheCameraRefusedOffersARetry() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Activity prov = Robolectric.buildActivity(ProvActivity.class, new Intent()).setup().get();
+        assertTrue(dialogShows("正在加载，请稍候..."));
+        ShadowActivity.PermissionsRequest asked = shadowOf(prov).getLastRequestedPermission();
+        prov.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(latestDialog().isShowing());
+        assertEquals("认证失败！请授予相机和存储权限", text(prov, R.id.t_prompt));
+        assertEquals(View.VISIBLE, prov.findViewById(R.id.b_anew).getVisibility());
     }
 
     /** The capture screens' photos and what OCR read reach user/authUp; then the liveness licence is refused. */

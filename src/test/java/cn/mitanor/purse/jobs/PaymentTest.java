@@ -24,6 +24,9 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 import cn.mitanor.purse.AppHarness;
@@ -43,11 +46,13 @@ import cn.mitanor.purse.ui.Fragment.my.AddCardActivity1;
 import cn.mitanor.purse.ui.Fragment.my.EdirtCardActivity1;
 import cn.mitanor.purse.ui.Fragment.my.web.WebWeiXinActivity;
 import cn.mitanor.purse.ui.Fragment.my.web.WebZhiFuBaoActivity;
+import com.lanlador.paysdk.framework.mposdriver.widget.keyboard.PayKeyboradDialog;
 
 import static cn.mitanor.purse.AppHarness.latestDialog;
 import static cn.mitanor.purse.AppHarness.launch;
 import static cn.mitanor.purse.AppHarness.signIn;
 import static cn.mitanor.purse.AppHarness.started;
+import static cn.mitanor.purse.AppHarness.text;
 import static cn.mitanor.purse.AppHarness.toast;
 import static cn.mitanor.purse.AppHarness.toastSays;
 import static cn.mitanor.purse.AppHarness.type;
@@ -144,6 +149,29 @@ public class PaymentTest {
     }
 
     @Test
+    public void scanPayOffersAnOrdinaryUserTheUpgrade() throws Exception {
+        FragmentActivity main = signIn(server, "13900002007", null, true);
+        home(main).findViewById(R.id.scavenging_payment).performClick();
+        Activity scan = launch(started(ScavengingPaymentActivity.class));
+        ListView channels = scan.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
+        View upgrade = channels.getAdapter().getView(channels.getAdapter().getCount() - 1, null, channels);
+        assertEquals(View.VISIBLE, upgrade.findViewById(R.id.image_vip).getVisibility());
+    }
+
+    @Test
+    public void aLoneDecimalPointIsNoScanAmount() throws Exception {
+        home(signIn(server, "13900002009", null, true)).findViewById(R.id.scavenging_payment).performClick();
+        Activity scan = launch(started(ScavengingPaymentActivity.class));
+        ListView channels = scan.findViewById(R.id.pos_recyclerview);
+        assertTrue(waitFor(() -> channels.getAdapter().getCount() > 1));
+        touch(scan, channels.getChildAt(0).findViewById(R.id.choose_text));
+        type(scan, R.id.pos_money, ".");
+        scan.findViewById(R.id.non_btn).performClick();
+        assertEquals("请输入金额！", toast());
+    }
+
+    @Test
     public void payWithTheCardReader() throws Exception {
         FragmentActivity main = signIn(server, "13900002004", null, true);
         home(main).findViewById(R.id.credit_card_payment).performClick();
@@ -157,6 +185,24 @@ public class PaymentTest {
         tap(channels, 0);
         assertTrue(waitFor(() -> latestDialog().isShowing()
                 && shows(latestDialog().getWindow().getDecorView(), "刷卡器未连接，订单")));
+    }
+
+    @Test
+    public void thePinSheetPaysOnceWhenAKeyIsPressedAfterSixDigits() throws Exception {
+        FragmentActivity main = signIn(server, "13900002010", null, true);
+        home(main).findViewById(R.id.credit_card_payment).performClick();
+        Activity reader = launch(started(CreditCardPaymentActivity.class));
+        List<String> paid = new ArrayList<>();
+        new PayKeyboradDialog(reader) {
+            @Override public void payTask(String password) { paid.add(password); }
+            @Override public void interrupt() { }
+            @Override public void passWordForget() { }
+        }.builder().show();
+        View sheet = latestDialog().getWindow().getDecorView();
+        for (int key : new int[] {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7}) {
+            sheet.findViewById(key).performClick();
+        }
+        assertEquals(Arrays.asList("123456"), paid);
     }
 
     @Test
@@ -230,6 +276,24 @@ public class PaymentTest {
         cards.getOnItemLongClickListener().onItemLongClick(cards, null, 0, 0);
         latestDialog().findViewById(R.id.delete_card).performClick();
         assertTrue(waitFor(() -> "删除成功".equals(toast()) && !shows(root(picker.get()), "622588")));
+    }
+
+    @Test
+    public void aCardRowTheListReusesPicksTheCardItShows() throws Exception {
+        signIn(server, "13900002008", null, true);
+        ActivityController<CreditCardActivity> picker = Robolectric.buildActivity(CreditCardActivity.class).setup();
+        ListView cards = picker.get().findViewById(R.id.llvCardList);
+        tap(cards, 0);
+        addCard(started(AddCardActivity.class), "6225880012345678");
+        picker.pause().resume();
+        assertTrue(waitFor(() -> shows(root(picker.get()), "622588******5678")));
+        tap(cards, 1);
+        addCard(started(AddCardActivity.class), "4367420012345678");
+        picker.pause().resume();
+        assertTrue(waitFor(() -> shows(root(picker.get()), "436742******5678")));
+        View reused = cards.getAdapter().getView(1, cards.getAdapter().getView(0, null, cards), cards);
+        reused.findViewById(R.id.llSettleCard).performClick();
+        assertEquals(text(reused, R.id.tvBankNumber), shadowOf(picker.get()).getResultIntent().getStringExtra("cardNo"));
     }
 
     @Test

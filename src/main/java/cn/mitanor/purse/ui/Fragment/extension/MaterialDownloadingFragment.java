@@ -73,6 +73,13 @@ public class MaterialDownloadingFragment extends BaseFragment implements Copywri
         inifView();
         getCopywritingMaterials();
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroyView();
+    }
     private void inifView() {
         presenter=new CopywritingMaterialPresenter();
         presenter.attachView(this);
@@ -192,12 +199,21 @@ public class MaterialDownloadingFragment extends BaseFragment implements Copywri
                     copywritingAdapter.notifyDataSetChanged();
                     Toast.makeText(getContext(),"没有更多数据!~",Toast.LENGTH_SHORT).show();
                 }else{
+                    if(type==1){
+                        mTwinklingRefreshLayout.finishRefreshing();
+                    }
                     mLinearLayout.setVisibility(View.GONE);
                     wushiju.setVisibility(View.VISIBLE);
                 }
             }
         }catch (Exception e){
             e.printStackTrace();
+            if(type==1){
+                mTwinklingRefreshLayout.finishRefreshing();
+            }else if(type==2){
+                mTwinklingRefreshLayout.finishLoadmore();
+                page--;
+            }
         }
     }
 

@@ -94,7 +94,7 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
         wvPushCode.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);//滚动条
         wvPushCode.getSettings().setDefaultTextEncodingName("utf-8");
         if (Build.VERSION.SDK_INT > 21) {
-            wvPushCode.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvPushCode.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wvPushCode.setWebChromeClient(new WebChromeClient());
         wvPushCode.addJavascriptInterface(new JavaScriptObject(), "PushCodeShow");
@@ -185,8 +185,8 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
             Bitmap bitmap = view.getDrawingCache();
-            if (bitmap != null) {
-                File file = LocImageUtility.BitmapToFile(bitmap);
+            File file = bitmap != null ? LocImageUtility.BitmapToFile(bitmap) : null;
+            if (file != null) {
                 //更新图库
                 ImageUtil.NotifyPhonePicture(PushCode.this,LocImageUtility.getFilePath(file));
                 T.show(PushCode.this,getString(R.string.save_picture_success));
@@ -284,11 +284,14 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(PushCode.this, "加载失败,请稍后再试！");
         }
     }
 
     @Override
     protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
         super.onDestroy();
         wvPushCode.removeAllViews();
         wvPushCode.destroy();

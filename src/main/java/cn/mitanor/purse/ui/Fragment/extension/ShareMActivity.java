@@ -130,11 +130,14 @@ public class ShareMActivity extends BaseActivity implements View.OnClickListener
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this,"加载失败，请稍后重试",Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     protected void onDestroy() {
+        mPresenter.unSubscribe();
+        mPresenter.detachView();
         super.onDestroy();
         wvPushCode.removeAllViews();
         wvPushCode.destroy();

@@ -54,6 +54,15 @@ public class ConfirmTheQueryActivity extends BaseActivity implements View.OnClic
         inifView();
     }
 
+    @Override
+    protected void onDestroy() {
+        weiXinDoctorPresenter.unSubscribe();
+        weiXinDoctorPresenter.detachView();
+        zhiFuBaoPersenter.unSubscribe();
+        zhiFuBaoPersenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         weiXinDoctorPresenter = new WeiXinDoctorPresenter();
         weiXinDoctorPresenter.attachView(this);
@@ -160,6 +169,7 @@ public class ConfirmTheQueryActivity extends BaseActivity implements View.OnClic
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "支付失败，请重试");
         }
     }
 
@@ -207,6 +217,7 @@ public class ConfirmTheQueryActivity extends BaseActivity implements View.OnClic
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "支付失败，请重试");
         }
     }
 

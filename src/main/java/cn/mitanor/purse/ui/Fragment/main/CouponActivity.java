@@ -58,6 +58,13 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         getMyCoupon();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.unSubscribe();
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         presenter = new MyCouponPresenter();
         presenter.attachView(this);
@@ -162,9 +169,14 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                     }
                     couponAdapter.notifyDataSetChanged();
                 }
+            } else {
+                WeiboDialogUtils.closeDialog(mWeiboDialog);
+                Toast.makeText(CouponActivity.this, "加载失败！~", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            WeiboDialogUtils.closeDialog(mWeiboDialog);
+            Toast.makeText(CouponActivity.this, "加载失败！~", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -55,6 +55,15 @@ public class CreditCardActivity extends BaseActivity implements CreditListsView,
         setContentView(R.layout.activity_credit_card);
         inifView();
     }
+
+    @Override
+    protected void onDestroy() {
+        listsPresenter.unSubscribe();
+        listsPresenter.detachView();
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        super.onDestroy();
+    }
     public void inifView() {
         listsPresenter = new CreditListsPresenter();
         listsPresenter.attachView(this);
@@ -187,6 +196,8 @@ public class CreditCardActivity extends BaseActivity implements CreditListsView,
             /**Gson解析*/
             CreditListInfoBean infoBean = new Gson().fromJson(json, CreditListInfoBean.class);
             if (infoBean.getErrorCode().equals("0")) {
+                contentLayout.setVisibility(View.VISIBLE);
+                wushuju_linear_.setVisibility(View.GONE);
                 mDatas.clear();
                 if (infoBean.getInfo() != null) {
                     if (infoBean.getInfo().getListItems().size() == 0) {

@@ -82,6 +82,20 @@ public class EvaluationFragment extends Fragment implements View.OnClickListener
         getPriceInif();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (time != null) {
+            time.cancel();
+        }
+        pricePresenter.unSubscribe();
+        pricePresenter.detachView();
+        smsPersenter.unSubscribe();
+        smsPersenter.detachView();
+        payPresenter.unSubscribe();
+        payPresenter.detachView();
+        super.onDestroyView();
+    }
+
     public void inifView() {
         //查询费用接口
         pricePresenter = new GetPricePresenter();
@@ -183,9 +197,12 @@ public class EvaluationFragment extends Fragment implements View.OnClickListener
                 intent.putExtra("creditCard",mBankSquire);
                 intent.putExtra("money",money);
                 startActivity(intent);
+            } else {
+                T.show(getContext(), "支付失败！");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(getContext(), "支付失败！");
         }
     }
 
@@ -222,6 +239,7 @@ public Map<String, Object> getSms() {
         }
     } catch (Exception e) {
         e.printStackTrace();
+        T.show(getContext(), "短信发送失败！");
     }
     }
 
@@ -252,6 +270,7 @@ public Map<String, Object> getSms() {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(getContext(), "查询费用失败！");
         }
     }
 

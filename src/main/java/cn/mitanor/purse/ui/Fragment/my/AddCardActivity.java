@@ -43,6 +43,13 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         inifoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cardPresenter.unSubscribe();
+        cardPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifoView() {
         cardPresenter = new AddCardPresenter();
         cardPresenter.attachView(this);
@@ -148,6 +155,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
             }
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            T.show(this, "添加失败，请重试！");
             e.printStackTrace();
         }
 

@@ -151,6 +151,13 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
         verifyStoragePermissions(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        infoPresenter.unSubscribe();
+        infoPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         help = new CodeHelp();
         infoPresenter = new GetBankInfoPresenter();
@@ -362,6 +369,7 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
     //获取银行卡信息
 
     private void getBankInfos() {
+        if (isDestroyed()) return;
         infoPresenter.getBankInfo();
     }
 
@@ -395,6 +403,7 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
         } catch (Exception e) {
 
             e.printStackTrace();
+            T.show(AddMCardActivity.this, "获取银行卡信息失败！");
         }
     }
 
@@ -456,8 +465,9 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
             photoUri = Uri.fromFile(cameraFile);
         }
         intent.putExtra("orientation", 0);
-        photoUri = Uri.parse("file:////sdcard/image_output.jpg");
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        photoUri = Uri.fromFile(cameraFile);
         startActivityForResult(intent, TAKE_PHOTO_REQUEST_CODE);
     }
 
@@ -502,6 +512,9 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
             case CROP_PHOTO_REQUEST_CODE:// 裁剪后的相册照片
                 photoUri = photoOutputUri;
             case TAKE_PHOTO_REQUEST_CODE:// 拍照
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (photoUri != null) {
                     File picture = new File(photoUri.getPath());
                     String piclocpath = photoUri.getPath(); //此处获得图片路径;
@@ -607,7 +620,7 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
                 String json = new String(responseBody);
                 bean = JsonUtility.fromBean(json, OcrBankCardBean.class);
                 if (bean != null) {
-                    if (bean.getBank_cards().get(0).getNumber() != null) {
+                    if (!bean.getBank_cards().isEmpty() && bean.getBank_cards().get(0).getNumber() != null) {
                         etNumberInput.setText(bean.getBank_cards().get(0).getNumber());
                         bankCardNum = etNumberInput.getText().toString().replace(" ", "");
                         getBankInfos();

@@ -97,6 +97,13 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
         getTransactionRecords();
     }
 
+    @Override
+    protected void onDestroy() {
+        recordPresenter.unSubscribe();
+        recordPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         recordPresenter = new TransactionRecordPresenter();
         recordPresenter.attachView(this);
@@ -481,7 +488,10 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
                 }
             }else {
 
-                if (type == 2) {
+                if (type == 1) {
+                    mTwinklingRefreshLayout.finishRefreshing();
+                }
+                if (type == 2 && page > 0) {
                     mTwinklingRefreshLayout.finishLoadmore();
                     page--;
                     historyAdapter.notifyDataSetChanged();
@@ -498,9 +508,19 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
 
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
-            historyAdapter.notifyDataSetChanged();
-            mLinearLayout.setVisibility(View.GONE);
-            wushiju.setVisibility(View.VISIBLE);
+            if (type == 1) {
+                mTwinklingRefreshLayout.finishRefreshing();
+            } else if (type == 2) {
+                mTwinklingRefreshLayout.finishLoadmore();
+            }
+            if (type == 2 && page > 0) {
+                page--;
+            } else {
+                mDatas.clear();
+                historyAdapter.notifyDataSetChanged();
+                mLinearLayout.setVisibility(View.GONE);
+                wushiju.setVisibility(View.VISIBLE);
+            }
             e.printStackTrace();
         }
     }

@@ -61,6 +61,13 @@ public class EdirtCardActivity extends BaseActivity implements View.OnClickListe
         inifoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cardPersenter.unSubscribe();
+        cardPersenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifoView() {
         cardPersenter = new EditCardPersenter();
         cardPersenter.attachView(this);
@@ -192,6 +199,7 @@ public class EdirtCardActivity extends BaseActivity implements View.OnClickListe
         } catch (Exception e) {
 
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            cn.mitanor.purse.utils.T.show(this, "编辑失败，请重试！");
             e.printStackTrace();
         }
 

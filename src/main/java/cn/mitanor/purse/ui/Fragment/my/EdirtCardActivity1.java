@@ -62,6 +62,13 @@ public class EdirtCardActivity1 extends BaseActivity implements View.OnClickList
         inifoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        cardPersenter.unSubscribe();
+        cardPersenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifoView() {
         cardPersenter = new EditCardPersenter();
         cardPersenter.attachView(this);
@@ -197,6 +204,7 @@ public class EdirtCardActivity1 extends BaseActivity implements View.OnClickList
             }
         } catch (Exception e) {
             WeiboDialogUtils.closeDialog(mWeiboDialog);
+            cn.mitanor.purse.utils.T.show(this, "修改失败，请重试！");
             e.printStackTrace();
         }
 

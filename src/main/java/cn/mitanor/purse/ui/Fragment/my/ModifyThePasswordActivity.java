@@ -97,6 +97,19 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
         inifView();
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        if (mWeiboDialog != null && mWeiboDialog.isShowing()) {
+            mWeiboDialog.dismiss();
+        }
+        codePresenter.unSubscribe();
+        codePresenter.detachView();
+        pwdPresenter.unSubscribe();
+        pwdPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void inifView() {
         codePresenter=new GetPwdCodePresenter();
         codePresenter.attachView(this);
@@ -369,6 +382,7 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
                 e.printStackTrace();
+                T.show(this, "重置密码失败");
         }
     }
     public void Dialog(){
@@ -409,6 +423,7 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            T.show(this, "获取验证码失败");
         }
     }
 
