@@ -80,25 +80,25 @@ public final class ItemEvaluationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_;
-            TextView content = (TextView) rootView.findViewById(id);
+            TextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.mag_infosss;
-            TextView magInfosss = (TextView) rootView.findViewById(id);
+            TextView magInfosss = rootView.findViewById(id);
             if (magInfosss == null) {
                 break missingId;
             }
 
             id = R.id.mag_tiem;
-            TextView magTiem = (TextView) rootView.findViewById(id);
+            TextView magTiem = rootView.findViewById(id);
             if (magTiem == null) {
                 break missingId;
             }
 
             id = R.id.mage_item;
-            RelativeLayout mageItem = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout mageItem = rootView.findViewById(id);
             if (mageItem == null) {
                 break missingId;
             }

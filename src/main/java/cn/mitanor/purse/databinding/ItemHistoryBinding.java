@@ -124,79 +124,79 @@ public final class ItemHistoryBinding implements ViewBinding {
         // the failed lookup.
         missingId: {
             id = R.id.card_no_h;
-            TextView cardNoH = (TextView) rootView.findViewById(id);
+            TextView cardNoH = rootView.findViewById(id);
             if (cardNoH == null) {
                 break missingId;
             }
 
             id = R.id.feilv;
-            TextView feilv = (TextView) rootView.findViewById(id);
+            TextView feilv = rootView.findViewById(id);
             if (feilv == null) {
                 break missingId;
             }
 
             id = R.id.feilv_h;
-            TextView feilvH = (TextView) rootView.findViewById(id);
+            TextView feilvH = rootView.findViewById(id);
             if (feilvH == null) {
                 break missingId;
             }
 
             id = R.id.h_channel;
-            TextView hChannel = (TextView) rootView.findViewById(id);
+            TextView hChannel = rootView.findViewById(id);
             if (hChannel == null) {
                 break missingId;
             }
 
             id = R.id.h_text;
-            TextView hText = (TextView) rootView.findViewById(id);
+            TextView hText = rootView.findViewById(id);
             if (hText == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) rootView.findViewById(id);
+            ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.item_h;
-            LinearLayout itemH = (LinearLayout) rootView.findViewById(id);
+            LinearLayout itemH = rootView.findViewById(id);
             if (itemH == null) {
                 break missingId;
             }
 
             id = R.id.jine_h;
-            TextView jineH = (TextView) rootView.findViewById(id);
+            TextView jineH = rootView.findViewById(id);
             if (jineH == null) {
                 break missingId;
             }
 
             id = R.id.paidaid;
-            TextView paidaid = (TextView) rootView.findViewById(id);
+            TextView paidaid = rootView.findViewById(id);
             if (paidaid == null) {
                 break missingId;
             }
 
             id = R.id.settlement;
-            TextView settlement = (TextView) rootView.findViewById(id);
+            TextView settlement = rootView.findViewById(id);
             if (settlement == null) {
                 break missingId;
             }
 
             id = R.id.settlement_h;
-            TextView settlementH = (TextView) rootView.findViewById(id);
+            TextView settlementH = rootView.findViewById(id);
             if (settlementH == null) {
                 break missingId;
             }
 
             id = R.id.tiem_;
-            TextView tiem = (TextView) rootView.findViewById(id);
+            TextView tiem = rootView.findViewById(id);
             if (tiem == null) {
                 break missingId;
             }
 
             id = R.id.zhuagnti;
-            TextView zhuagnti = (TextView) rootView.findViewById(id);
+            TextView zhuagnti = rootView.findViewById(id);
             if (zhuagnti == null) {
                 break missingId;
             }

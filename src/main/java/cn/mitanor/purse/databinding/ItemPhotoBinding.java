@@ -61,7 +61,7 @@ public final class ItemPhotoBinding implements ViewBinding {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id = R.id.i_image;
-        ImageView iImage = (ImageView) rootView.findViewById(id);
+        ImageView iImage = rootView.findViewById(id);
         if (iImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

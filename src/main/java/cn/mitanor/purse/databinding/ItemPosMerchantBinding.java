@@ -106,55 +106,55 @@ public final class ItemPosMerchantBinding implements ViewBinding {
         // that was not found.
         missingId: {
             id = R.id.item_content;
-            TextView itemContent = (TextView) rootView.findViewById(id);
+            TextView itemContent = rootView.findViewById(id);
             if (itemContent == null) {
                 break missingId;
             }
 
             id = R.id.llRoot;
-            LinearLayout llRoot = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llRoot = rootView.findViewById(id);
             if (llRoot == null) {
                 break missingId;
             }
 
             id = R.id.massage_src1;
-            ImageView massageSrc1 = (ImageView) rootView.findViewById(id);
+            ImageView massageSrc1 = rootView.findViewById(id);
             if (massageSrc1 == null) {
                 break missingId;
             }
 
             id = R.id.pos_money;
-            TextView posMoney = (TextView) rootView.findViewById(id);
+            TextView posMoney = rootView.findViewById(id);
             if (posMoney == null) {
                 break missingId;
             }
 
             id = R.id.pos_text1;
-            TextView posText1 = (TextView) rootView.findViewById(id);
+            TextView posText1 = rootView.findViewById(id);
             if (posText1 == null) {
                 break missingId;
             }
 
             id = R.id.shijian;
-            TextView shijian = (TextView) rootView.findViewById(id);
+            TextView shijian = rootView.findViewById(id);
             if (shijian == null) {
                 break missingId;
             }
 
             id = R.id.single_money;
-            TextView singleMoney = (TextView) rootView.findViewById(id);
+            TextView singleMoney = rootView.findViewById(id);
             if (singleMoney == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) rootView.findViewById(id);
+            TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.tr;
-            ImageView tr = (ImageView) rootView.findViewById(id);
+            ImageView tr = rootView.findViewById(id);
             if (tr == null) {
                 break missingId;
             }

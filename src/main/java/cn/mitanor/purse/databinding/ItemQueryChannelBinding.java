@@ -79,25 +79,25 @@ public final class ItemQueryChannelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = (TextView) rootView.findViewById(id);
+            TextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) rootView.findViewById(id);
+            ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.itemChannl;
-            FrameLayout itemChannl = (FrameLayout) rootView.findViewById(id);
+            FrameLayout itemChannl = rootView.findViewById(id);
             if (itemChannl == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) rootView.findViewById(id);
+            TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }

@@ -61,7 +61,7 @@ public final class ItemQuestAddBinding implements ViewBinding {
         // The body of this method is generated in a way you would not otherwise write.
         // This is done to optimize the compiled bytecode for size and performance.
         int id = R.id.image;
-        ImageView image = (ImageView) rootView.findViewById(id);
+        ImageView image = rootView.findViewById(id);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

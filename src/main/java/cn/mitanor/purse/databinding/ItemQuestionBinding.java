@@ -73,7 +73,7 @@ public final class ItemQuestionBinding implements ViewBinding {
         LinearLayout llRoot = (LinearLayout) rootView;
 
         int id = R.id.text;
-        TextView text = (TextView) rootView.findViewById(id);
+        TextView text = rootView.findViewById(id);
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,13 +72,13 @@ public final class ShowEdritDialogBinding implements ViewBinding {
     // view in this order wins.
     missingId: {
       id = R.id.delete_card;
-      Button deleteCard = (Button) rootView.findViewById(id);
+      Button deleteCard = rootView.findViewById(id);
       if (deleteCard == null) {
         break missingId;
       }
 
       id = R.id.derit_card;
-      Button deritCard = (Button) rootView.findViewById(id);
+      Button deritCard = rootView.findViewById(id);
       if (deritCard == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ShowEdritDialogBinding implements ViewBinding {
       LinearLayout llAllLayout = (LinearLayout) rootView;
 
       id = R.id.quxiao;
-      Button quxiao = (Button) rootView.findViewById(id);
+      Button quxiao = rootView.findViewById(id);
       if (quxiao == null) {
         break missingId;
       }

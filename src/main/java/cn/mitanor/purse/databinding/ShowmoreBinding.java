@@ -64,13 +64,13 @@ public final class ShowmoreBinding implements ViewBinding {
     // one that was missing.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.hide_show;
-      ImageView hideShow = (ImageView) rootView.findViewById(id);
+      ImageView hideShow = rootView.findViewById(id);
       if (hideShow == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
       // The image is checked first, so if both views are absent the message names
       // socialize_image_view.
       id = R.id.socialize_image_view;
-      SocializeImageView socializeImageView = (SocializeImageView) rootView.findViewById(id);
+      SocializeImageView socializeImageView = rootView.findViewById(id);
       if (socializeImageView == null) {
         break missingId;
       }
 
       id = R.id.socialize_text_view;
-      TextView socializeTextView = (TextView) rootView.findViewById(id);
+      TextView socializeTextView = rootView.findViewById(id);
       if (socializeTextView == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class TabLayoutItemBinding implements ViewBinding {
     // resource name of tab_item_tv.
     missingId: {
       id = R.id.tab_item_tv;
-      TextView tabItemTv = (TextView) rootView.findViewById(id);
+      TextView tabItemTv = rootView.findViewById(id);
       if (tabItemTv == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class UmengSocializeOauthDialogBinding implements ViewBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.progress_bar_parent;
-      RelativeLayout progressBarParent = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout progressBarParent = rootView.findViewById(id);
       if (progressBarParent == null) {
         break missingId;
       }
 
       id = R.id.umeng_back;
-      RelativeLayout umengBack = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout umengBack = rootView.findViewById(id);
       if (umengBack == null) {
         break missingId;
       }
 
       id = R.id.umeng_share_btn;
-      TextView umengShareBtn = (TextView) rootView.findViewById(id);
+      TextView umengShareBtn = rootView.findViewById(id);
       if (umengShareBtn == null) {
         break missingId;
       }
 
       id = R.id.umeng_socialize_follow;
-      RelativeLayout umengSocializeFollow = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout umengSocializeFollow = rootView.findViewById(id);
       if (umengSocializeFollow == null) {
         break missingId;
       }
 
       id = R.id.umeng_socialize_follow_check;
-      CheckBox umengSocializeFollowCheck = (CheckBox) rootView.findViewById(id);
+      CheckBox umengSocializeFollowCheck = rootView.findViewById(id);
       if (umengSocializeFollowCheck == null) {
         break missingId;
       }
 
       id = R.id.umeng_socialize_titlebar;
-      RelativeLayout umengSocializeTitlebar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout umengSocializeTitlebar = rootView.findViewById(id);
       if (umengSocializeTitlebar == null) {
         break missingId;
       }
 
       id = R.id.umeng_title;
-      TextView umengTitle = (TextView) rootView.findViewById(id);
+      TextView umengTitle = rootView.findViewById(id);
       if (umengTitle == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class UmengSocializeOauthDialogBinding implements ViewBinding {
       // This id is declared in camel case, unlike the others, so renaming it in the layout must be
       // matched here.
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

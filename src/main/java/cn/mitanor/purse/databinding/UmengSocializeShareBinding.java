@@ -120,67 +120,67 @@ public final class UmengSocializeShareBinding implements ViewBinding {
       // Eleven lookups follow in field order. id is updated before each, so a break reports the
       // first view absent in this order.
       id = R.id.umeng_back;
-      RelativeLayout umengBack = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout umengBack = rootView.findViewById(id);
       if (umengBack == null) {
         break missingId;
       }
 
       id = R.id.umeng_del;
-      ImageView umengDel = (ImageView) rootView.findViewById(id);
+      ImageView umengDel = rootView.findViewById(id);
       if (umengDel == null) {
         break missingId;
       }
 
       id = R.id.umeng_image_edge;
-      RelativeLayout umengImageEdge = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout umengImageEdge = rootView.findViewById(id);
       if (umengImageEdge == null) {
         break missingId;
       }
 
       id = R.id.umeng_share_btn;
-      TextView umengShareBtn = (TextView) rootView.findViewById(id);
+      TextView umengShareBtn = rootView.findViewById(id);
       if (umengShareBtn == null) {
         break missingId;
       }
 
       id = R.id.umeng_share_icon;
-      ImageView umengShareIcon = (ImageView) rootView.findViewById(id);
+      ImageView umengShareIcon = rootView.findViewById(id);
       if (umengShareIcon == null) {
         break missingId;
       }
 
       id = R.id.umeng_socialize_share_bottom_area;
-      RelativeLayout umengSocializeShareBottomArea = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout umengSocializeShareBottomArea = rootView.findViewById(id);
       if (umengSocializeShareBottomArea == null) {
         break missingId;
       }
 
       id = R.id.umeng_socialize_share_edittext;
-      EditText umengSocializeShareEdittext = (EditText) rootView.findViewById(id);
+      EditText umengSocializeShareEdittext = rootView.findViewById(id);
       if (umengSocializeShareEdittext == null) {
         break missingId;
       }
 
       id = R.id.umeng_socialize_share_titlebar;
-      RelativeLayout umengSocializeShareTitlebar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout umengSocializeShareTitlebar = rootView.findViewById(id);
       if (umengSocializeShareTitlebar == null) {
         break missingId;
       }
 
       id = R.id.umeng_socialize_share_word_num;
-      TextView umengSocializeShareWordNum = (TextView) rootView.findViewById(id);
+      TextView umengSocializeShareWordNum = rootView.findViewById(id);
       if (umengSocializeShareWordNum == null) {
         break missingId;
       }
 
       id = R.id.umeng_title;
-      TextView umengTitle = (TextView) rootView.findViewById(id);
+      TextView umengTitle = rootView.findViewById(id);
       if (umengTitle == null) {
         break missingId;
       }
 
       id = R.id.umeng_web_title;
-      TextView umengWebTitle = (TextView) rootView.findViewById(id);
+      TextView umengWebTitle = rootView.findViewById(id);
       if (umengWebTitle == null) {
         break missingId;
       }

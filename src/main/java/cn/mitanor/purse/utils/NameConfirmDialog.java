@@ -30,9 +30,9 @@ public class NameConfirmDialog extends Dialog {
         this.setContentView(R.layout.dialog_name_confirm);
         this.setCancelable(true);
         this.getWindow().setGravity(Gravity.CENTER);
-        llAllView = (LinearLayout) findViewById(R.id.llAllView);
-        ivPictureShow = (ImageView) findViewById(R.id.ivPictureShow);
-        btKnowUpload = (Button) findViewById(R.id.btKnowUpload);
+        llAllView = findViewById(R.id.llAllView);
+        ivPictureShow = findViewById(R.id.ivPictureShow);
+        btKnowUpload = findViewById(R.id.btKnowUpload);
 
         this.context = context;
 

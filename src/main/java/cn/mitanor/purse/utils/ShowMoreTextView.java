@@ -25,8 +25,8 @@ public class ShowMoreTextView extends LinearLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		infater.inflate(R.layout.showmore, this);
 
-		textView = (TextView) findViewById(R.id.content);
-		imageView = (ImageView) this.findViewById(R.id.hide_show);
+		textView = findViewById(R.id.content);
+		imageView = this.findViewById(R.id.hide_show);
 		hideOrShow();
 	}
 

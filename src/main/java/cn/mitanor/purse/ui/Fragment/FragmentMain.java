@@ -344,7 +344,7 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
 
         handlers = new Handler();
         mDatas = new ArrayList<>();
-        mTwinklingRefreshLayout = (TwinklingRefreshLayout) view.findViewById(R.id.integra_refreshLayout);
+        mTwinklingRefreshLayout = view.findViewById(R.id.integra_refreshLayout);
         SinaRefreshView headerView = new SinaRefreshView(getContext());
         headerView.setArrowResource(R.mipmap.arrow);
         headerView.setTextColor(0xff745D5C);
@@ -389,46 +389,46 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
         });
 
 //        获取费率 银联通道
-        unionPay_payment = (LinearLayout) view.findViewById(R.id.unionPay_payment);
+        unionPay_payment = view.findViewById(R.id.unionPay_payment);
         unionPay_payment.setOnClickListener(this);
 //        获取费率 快捷通道
-        credit_card_payment = (LinearLayout) view.findViewById(R.id.credit_card_payment);
+        credit_card_payment = view.findViewById(R.id.credit_card_payment);
         credit_card_payment.setOnClickListener(this);
 //        余额提现
-        scavenging_payment = (LinearLayout) view.findViewById(R.id.scavenging_payment);
+        scavenging_payment = view.findViewById(R.id.scavenging_payment);
         scavenging_payment.setOnClickListener(this);
-        main_marqueeView = (MarqueeView) view.findViewById(R.id.main_marqueeView);
-        recyclerBanner = (Banner) view.findViewById(R.id.recycler_banner);
+        main_marqueeView = view.findViewById(R.id.main_marqueeView);
+        recyclerBanner = view.findViewById(R.id.recycler_banner);
 //        优医购
-        doctor_card = (RelativeLayout) view.findViewById(R.id.doctor_card);
+        doctor_card = view.findViewById(R.id.doctor_card);
         doctor_card.setOnClickListener(this);
 //        优医购
-        image_doctor_card = (ImageView) view.findViewById(R.id.image_doctor_card);
+        image_doctor_card = view.findViewById(R.id.image_doctor_card);
 //        优医购
-        text_doctor_card = (TextView) view.findViewById(R.id.text_doctor_card);
+        text_doctor_card = view.findViewById(R.id.text_doctor_card);
 //          私人定制
-        sea_naughty = (RelativeLayout) view.findViewById(R.id.sea_naughty);
+        sea_naughty = view.findViewById(R.id.sea_naughty);
         sea_naughty.setOnClickListener(this);
 //          私人定制
-        image_sea_naughty = (ImageView) view.findViewById(R.id.image_sea_naughty);
+        image_sea_naughty = view.findViewById(R.id.image_sea_naughty);
 //        私人定制
-        text_sea_naughty = (TextView) view.findViewById(R.id.text_sea_naughty);
+        text_sea_naughty = view.findViewById(R.id.text_sea_naughty);
 //       OBD大使
-        cashing_in_points = (RelativeLayout) view.findViewById(R.id.cashing_in_points);
+        cashing_in_points = view.findViewById(R.id.cashing_in_points);
         cashing_in_points.setOnClickListener(this);
 //        OBD大使
-        image_cashing_in_points = (ImageView) view.findViewById(R.id.image_cashing_in_points);
+        image_cashing_in_points = view.findViewById(R.id.image_cashing_in_points);
 //        OBD大使
-        text_cashing_in_points = (TextView) view.findViewById(R.id.text_cashing_in_points);
-        text_income_ = (TextView) view.findViewById(R.id.text_income_);
+        text_cashing_in_points = view.findViewById(R.id.text_cashing_in_points);
+        text_income_ = view.findViewById(R.id.text_income_);
 
-        text_income_agent_ = (TextView) view.findViewById(R.id.text_income_agent_);
+        text_income_agent_ = view.findViewById(R.id.text_income_agent_);
 
 //      首页功能
-        main_recyclerview = (RecyclerView) view.findViewById(R.id.main_recyclerview);
+        main_recyclerview = view.findViewById(R.id.main_recyclerview);
 
         //        获取渠道
-        queryChannelRecyclerView = (RecyclerView) view.findViewById(R.id.queryChannelRecyclerView);
+        queryChannelRecyclerView = view.findViewById(R.id.queryChannelRecyclerView);
         mDatasChannel = new ArrayList<>();
         /**获取渠道*/
         queryChannelAdapter = new QueryChannelAdapter(getActivity(), mDatasChannel, new QueryChannelAdapter.Click() {
@@ -510,7 +510,7 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
         queryChannelRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         queryChannelRecyclerView.setAdapter(queryChannelAdapter);
 
-        recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerview = view.findViewById(R.id.recyclerview);
         mTopDates = new ArrayList<>();
         topMainAdapter = new TopMainAdapter(getActivity(), mTopDates, new TopMainAdapter.Click() {
 
@@ -593,16 +593,16 @@ public class FragmentMain extends Fragment implements View.OnClickListener, Quer
         recyclerview.setNestedScrollingEnabled(false);
 
 //-------轮播图---------轮播图---------轮播图---------轮播图----开始-----轮播图-------轮播图---------轮播图-----
-        mian_viewpager = (ViewPager) view.findViewById(R.id.mian_viewpager);
-        mian_fl = (FrameLayout) view.findViewById(R.id.mian_fl);
-        main_ll = (LinearLayout) view.findViewById(R.id.main_ll);
-        mian_oval = (TextView) view.findViewById(R.id.mian_oval);
+        mian_viewpager = view.findViewById(R.id.mian_viewpager);
+        mian_fl = view.findViewById(R.id.mian_fl);
+        main_ll = view.findViewById(R.id.main_ll);
+        mian_oval = view.findViewById(R.id.mian_oval);
 //-------轮播图---------轮播图---------轮播图---------轮播图-结束-----轮播图-------轮播图---------轮播图-----
 
 
-        re_register = (RelativeLayout) view.findViewById(R.id.re_register);
+        re_register = view.findViewById(R.id.re_register);
 
-        FTPassword = (RelativeLayout) view.findViewById(R.id.FTPassword);
+        FTPassword = view.findViewById(R.id.FTPassword);
     }
 
     //    获取用户 设备信息Map

@@ -46,7 +46,7 @@ public class FragmentMssage extends Fragment implements View.OnClickListener {
 
     private void inifView() {
 
-        webView_ShoppingMall = (WebView) view.findViewById(R.id.code_webView);
+        webView_ShoppingMall = view.findViewById(R.id.code_webView);
 
         webView_ShoppingMall.getSettings().setJavaScriptEnabled(true);//开启javascript
         webView_ShoppingMall.getSettings().setAppCacheEnabled(true);//开启应用缓存

@@ -135,36 +135,36 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
         presenter = new MeChantPresenter();
         presenter.attachView(this);
 
-        circleImageView = (CircleImageView) view.findViewById(R.id.circleImageView);
+        circleImageView = view.findViewById(R.id.circleImageView);
         circleImageView.setOnClickListener(this);
 
         if (LoginActivity.AVATAR!=null){
             Glide.with(getActivity()).load(LoginActivity.AVATAR).into(circleImageView);
         }
 
-        auth = (LinearLayout) view.findViewById(R.id.auth);
+        auth = view.findViewById(R.id.auth);
         auth.setOnClickListener(this);
         device_binding=view.findViewById(R.id.device_binding);
         device_binding.setOnClickListener(this);
 
-        my_up = (LinearLayout) view.findViewById(R.id.my_up);
+        my_up = view.findViewById(R.id.my_up);
         my_up.setOnClickListener(this);
-        layout3 = (LinearLayout) view.findViewById(R.id.layout3);
+        layout3 = view.findViewById(R.id.layout3);
         layout3.setOnClickListener(this);
 
-        layout1 = (LinearLayout) view.findViewById(R.id.layout1);
+        layout1 = view.findViewById(R.id.layout1);
         layout1.setOnClickListener(this);
 
 
-        bank_card = (LinearLayout) view.findViewById(R.id.bank_card);
+        bank_card = view.findViewById(R.id.bank_card);
         bank_card.setOnClickListener(this);
-        transaction_record = (LinearLayout) view.findViewById(R.id.transaction_record);
+        transaction_record = view.findViewById(R.id.transaction_record);
         transaction_record.setOnClickListener(this);
-        set_mssmage = (LinearLayout) view.findViewById(R.id.set_mssmage);
+        set_mssmage = view.findViewById(R.id.set_mssmage);
         set_mssmage.setOnClickListener(this);
-        set_up = (LinearLayout) view.findViewById(R.id.set_up);
+        set_up = view.findViewById(R.id.set_up);
         set_up.setOnClickListener(this);
-        my_superior = (LinearLayout) view.findViewById(R.id.my_superior);
+        my_superior = view.findViewById(R.id.my_superior);
         my_superior.setOnClickListener(this);
         my_name = view.findViewById(R.id.my_name);
         my_name.setText(LoginActivity.NAME);
@@ -182,7 +182,7 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
         }
 
 
-        layout2 = (LinearLayout) view.findViewById(R.id.layout2);
+        layout2 = view.findViewById(R.id.layout2);
         layout2.setOnClickListener(this);
         getMechant();
     }
@@ -461,11 +461,11 @@ public class FragmentMy extends Fragment implements View.OnClickListener, MeChan
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.my_take_more, null);
         mPopWindow1 = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow1.setContentView(contentView);
-        confirm_take_photo_btn = (TextView) contentView.findViewById(R.id.confirm_take_photo_);
+        confirm_take_photo_btn = contentView.findViewById(R.id.confirm_take_photo_);
         confirm_take_photo_btn.setOnClickListener(mclickListener);
-        confirm_take_image = (TextView) contentView.findViewById(R.id.confirm_take_image);
+        confirm_take_image = contentView.findViewById(R.id.confirm_take_image);
         confirm_take_image.setOnClickListener(mclickListener);
-        quxiao = (TextView) contentView.findViewById(R.id.quxiao);
+        quxiao = contentView.findViewById(R.id.quxiao);
         quxiao.setOnClickListener(this);
 
 //        pop出现位置

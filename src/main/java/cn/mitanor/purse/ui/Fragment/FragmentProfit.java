@@ -137,40 +137,40 @@ public class FragmentProfit extends Fragment implements NewProFitView, OnChartVa
         refereePresenter.attachView(this);
 
         mDatas = new ArrayList<>();
-        agentCount = (TextView) view.findViewById(R.id.agentCount1);
-        userCount = (TextView) view.findViewById(R.id.userCount1);
-        realUserCount = (TextView) view.findViewById(R.id.realUserCount1);
-        mPieChart = (PieChart) view.findViewById(R.id.mPieChart);
+        agentCount = view.findViewById(R.id.agentCount1);
+        userCount = view.findViewById(R.id.userCount1);
+        realUserCount = view.findViewById(R.id.realUserCount1);
+        mPieChart = view.findViewById(R.id.mPieChart);
         vp_table = view.findViewById(R.id.vp_table);
 
 
-        message_whole_image = (TextView) view.findViewById(R.id.message_whole_image);
-        message_verification_image = (TextView) view.findViewById(R.id.message_verification_image);
-        message_whole = (RelativeLayout) view.findViewById(R.id.message_whole);
-        message_verificatio = (RelativeLayout) view.findViewById(R.id.message_verification);
+        message_whole_image = view.findViewById(R.id.message_whole_image);
+        message_verification_image = view.findViewById(R.id.message_verification_image);
+        message_whole = view.findViewById(R.id.message_whole);
+        message_verificatio = view.findViewById(R.id.message_verification);
         message_whole.setOnClickListener(this);
         message_verificatio.setOnClickListener(this);        //消息全称和已验证点击事件
 
-        fen_text_name = (TextView) view.findViewById(R.id.fen_text_name);
-        fen_text_name1 = (TextView) view.findViewById(R.id.fen_text_name1);
-        fen_text_name2 = (TextView) view.findViewById(R.id.fen_text_name2);
-        fen_text_name3 = (TextView) view.findViewById(R.id.fen_text_name3);
-        fen_text_name4 = (TextView) view.findViewById(R.id.fen_text_name4);
-        fen_text_money = (TextView) view.findViewById(R.id.fen_text_money);
-        fen_text_money1 = (TextView) view.findViewById(R.id.fen_text_money1);
-        fen_text_money2 = (TextView) view.findViewById(R.id.fen_text_money2);
-        fen_text_money3 = (TextView) view.findViewById(R.id.fen_text_money3);
-        fen_text_money4 = (TextView) view.findViewById(R.id.fen_text_money4);             //收益数据展示
+        fen_text_name = view.findViewById(R.id.fen_text_name);
+        fen_text_name1 = view.findViewById(R.id.fen_text_name1);
+        fen_text_name2 = view.findViewById(R.id.fen_text_name2);
+        fen_text_name3 = view.findViewById(R.id.fen_text_name3);
+        fen_text_name4 = view.findViewById(R.id.fen_text_name4);
+        fen_text_money = view.findViewById(R.id.fen_text_money);
+        fen_text_money1 = view.findViewById(R.id.fen_text_money1);
+        fen_text_money2 = view.findViewById(R.id.fen_text_money2);
+        fen_text_money3 = view.findViewById(R.id.fen_text_money3);
+        fen_text_money4 = view.findViewById(R.id.fen_text_money4);             //收益数据展示
 
-        img_yellow = (ImageView) view.findViewById(R.id.img_yellow);
-        img_pink = (ImageView) view.findViewById(R.id.img_pink);
-        img_blue = (ImageView) view.findViewById(R.id.img_blue);
-        img_dark = (ImageView) view.findViewById(R.id.img_dark);
-        img_navy = (ImageView) view.findViewById(R.id.img_navy);
+        img_yellow = view.findViewById(R.id.img_yellow);
+        img_pink = view.findViewById(R.id.img_pink);
+        img_blue = view.findViewById(R.id.img_blue);
+        img_dark = view.findViewById(R.id.img_dark);
+        img_navy = view.findViewById(R.id.img_navy);
 
-        textView2 = (TextView) view.findViewById(R.id.textView2);
-        text_ = (TextView) view.findViewById(R.id.text_);
-        text_1 = (TextView) view.findViewById(R.id.text_1);       //收益信息
+        textView2 = view.findViewById(R.id.textView2);
+        text_ = view.findViewById(R.id.text_);
+        text_1 = view.findViewById(R.id.text_1);       //收益信息
 
         feeAdapter = new PieFeeAdapter(getActivity(), mDatas);
         vp_table.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -178,9 +178,9 @@ public class FragmentProfit extends Fragment implements NewProFitView, OnChartVa
 
         setLegendEnabled(false);//设置注解没有可见
 
-        layout4 = (LinearLayout) view.findViewById(R.id.layout4);//进入代理后台
-        layout5 = (LinearLayout) view.findViewById(R.id.layout5);//进入代理升级
-        layout6 = (LinearLayout) view.findViewById(R.id.layout6);//进入代理收益
+        layout4 = view.findViewById(R.id.layout4);//进入代理后台
+        layout5 = view.findViewById(R.id.layout5);//进入代理升级
+        layout6 = view.findViewById(R.id.layout6);//进入代理收益
 
         layout4.setOnClickListener(this);
         layout5.setOnClickListener(this);
@@ -234,8 +234,8 @@ public class FragmentProfit extends Fragment implements NewProFitView, OnChartVa
 
     /*WebView展示*/
     public void setWebView(String url) {
-        webView_profit = (WebView) view.findViewById(R.id.webView_profit);
-        pg1 = (ProgressBar) view.findViewById(R.id.progressBar1);
+        webView_profit = view.findViewById(R.id.webView_profit);
+        pg1 = view.findViewById(R.id.progressBar1);
         webView_profit.getSettings().setJavaScriptEnabled(true);
         webView_profit.getSettings().setAppCacheEnabled(true);
         webView_profit.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

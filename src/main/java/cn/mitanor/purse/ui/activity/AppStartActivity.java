@@ -101,7 +101,7 @@ public class AppStartActivity extends BaseActivity implements GetLoginAdView {
 
     private void inifView() {
 
-        butto = (Button) findViewById(R.id.butto);
+        butto = findViewById(R.id.butto);
 
         // Tapping the button or the image repeats the ad request. The first request is sent at the
         // end of this method.
@@ -112,7 +112,7 @@ public class AppStartActivity extends BaseActivity implements GetLoginAdView {
 
             }
         });
-        ivStarterPage = (ImageView) findViewById(R.id.ivStarterPage);
+        ivStarterPage = findViewById(R.id.ivStarterPage);
 
         ivStarterPage.setOnClickListener(new View.OnClickListener() {
             @Override

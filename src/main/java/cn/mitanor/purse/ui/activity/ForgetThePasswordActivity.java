@@ -128,21 +128,21 @@ public class ForgetThePasswordActivity extends BaseActivity implements View.OnCl
 
         okHttpClient = new OkHttpClient();
 
-        etAccountInput = (EditText) findViewById(R.id.etAccountInput);
-        etPictureInput = (EditText) findViewById(R.id.etPictureInput);
-        etCodeInput = (EditText) findViewById(R.id.etCodeInput);
-        etPassInput = (EditText) findViewById(R.id.etPassInput);
-        ivPictureInput = (ImageView) findViewById(R.id.ivPictureInput);
+        etAccountInput = findViewById(R.id.etAccountInput);
+        etPictureInput = findViewById(R.id.etPictureInput);
+        etCodeInput = findViewById(R.id.etCodeInput);
+        etPassInput = findViewById(R.id.etPassInput);
+        ivPictureInput = findViewById(R.id.ivPictureInput);
         ivPictureInput.setOnClickListener(this);
         etAccountInput.setOnClickListener(this);
         etCodeInput.setOnClickListener(this);
         etPassInput.setOnClickListener(this);
 
-        tvSendCode = (Button) findViewById(R.id.tvSendCode);
-        forget_btn = (Button) findViewById(R.id.forget_btn);
+        tvSendCode = findViewById(R.id.tvSendCode);
+        forget_btn = findViewById(R.id.forget_btn);
         tvSendCode.setOnClickListener(this);
         forget_btn.setOnClickListener(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
         HttpHelper.downloadCodeBitmap(url, new DownloadBitmapCallback() {
             @Override

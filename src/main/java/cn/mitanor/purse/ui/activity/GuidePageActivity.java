@@ -50,11 +50,11 @@ public class GuidePageActivity extends BaseActivity {
     }
 
     public void initViews(){
-        vpGuidePage = (ViewPager)findViewById(R.id.vpGuidePage);
-        rgGuidePage = (RadioGroup)findViewById(R.id.rgGuidePage);
-        rbGuide1 = (RadioButton)findViewById(R.id.rbGuide1);
-        rbGuide2 = (RadioButton)findViewById(R.id.rbGuide2);
-        btNowExperience = (Button)findViewById(R.id.btNowExperience);
+        vpGuidePage = findViewById(R.id.vpGuidePage);
+        rgGuidePage = findViewById(R.id.rgGuidePage);
+        rbGuide1 = findViewById(R.id.rbGuide1);
+        rbGuide2 = findViewById(R.id.rbGuide2);
+        btNowExperience = findViewById(R.id.btNowExperience);
 
         initData();
     }
@@ -70,7 +70,7 @@ public class GuidePageActivity extends BaseActivity {
         BaseVPVAdapter adapter = new BaseVPVAdapter(pagers);
         vpGuidePage.setAdapter(adapter);
 
-        btNowExperience = (Button)guide2.findViewById(R.id.btNowExperience);
+        btNowExperience = guide2.findViewById(R.id.btNowExperience);
         btNowExperience.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

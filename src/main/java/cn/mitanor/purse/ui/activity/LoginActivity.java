@@ -179,19 +179,19 @@ public class LoginActivity extends AccountAuthenticatorActivity implements Login
 
         logoPersenter = new GetPartnerLogoPersenter();
         logoPersenter.attachView(this);
-        user_protocol_cb1 = (CheckBox) findViewById(R.id.user_protocol_cb1);
-        forget_the_password = (TextView) findViewById(R.id.forget_the_password);
+        user_protocol_cb1 = findViewById(R.id.user_protocol_cb1);
+        forget_the_password = findViewById(R.id.forget_the_password);
         forget_the_password.setOnClickListener(this);
-        register_right_away = (TextView) findViewById(R.id.register_right_away);
+        register_right_away = findViewById(R.id.register_right_away);
         register_right_away.setOnClickListener(this);
-        account_edit = (EditText) findViewById(R.id.account_edit);
-        password_edit = (EditText) findViewById(R.id.password_edit);
-        login_btn = (Button) findViewById(R.id.login_btn);
+        account_edit = findViewById(R.id.account_edit);
+        password_edit = findViewById(R.id.password_edit);
+        login_btn = findViewById(R.id.login_btn);
         login_btn.setOnClickListener(this);
         account_edit.setOnClickListener(this);
         password_edit.setOnClickListener(this);
 
-        login_imag = (ImageView) findViewById(R.id.login_imag);
+        login_imag = findViewById(R.id.login_imag);
     }
 
 

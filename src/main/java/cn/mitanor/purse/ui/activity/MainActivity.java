@@ -191,16 +191,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,G
         } else if (status == 3) {//认证失败
             showfailNameDialog(LoginActivity.USERID);//主界面提示
         }
-        main_pager_btn = (RelativeLayout) findViewById(R.id.main_pager_btn);
-        account_btn = (RelativeLayout) findViewById(R.id.account_btn);
-        Income = (RelativeLayout) findViewById(R.id.Income);
-        setting_btn = (RelativeLayout) findViewById(R.id.setting_btn);
-        more_btn = (RelativeLayout) findViewById(R.id.more_btn);
-        mIV_Main = (ImageView) findViewById(R.id.receivables_image);
-        mIV_Account = (ImageView) findViewById(R.id.bill_image);
-        mTV_Income = (ImageView) findViewById(R.id.Income_image);
-        mIV_Setting = (ImageView) findViewById(R.id.service_image);
-        mIV_More = (ImageView) findViewById(R.id.my_image);
+        main_pager_btn = findViewById(R.id.main_pager_btn);
+        account_btn = findViewById(R.id.account_btn);
+        Income = findViewById(R.id.Income);
+        setting_btn = findViewById(R.id.setting_btn);
+        more_btn = findViewById(R.id.more_btn);
+        mIV_Main = findViewById(R.id.receivables_image);
+        mIV_Account = findViewById(R.id.bill_image);
+        mTV_Income = findViewById(R.id.Income_image);
+        mIV_Setting = findViewById(R.id.service_image);
+        mIV_More = findViewById(R.id.my_image);
         //设置事件
         main_pager_btn.setOnClickListener(this);
         account_btn.setOnClickListener(this);

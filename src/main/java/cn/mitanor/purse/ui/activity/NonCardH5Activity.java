@@ -58,12 +58,12 @@ public class NonCardH5Activity extends BaseActivity implements View.OnClickListe
         urls = intent.getStringExtra(URL);
         names = intent.getStringExtra(NAME);
 
-        titleView = (TextView) findViewById(R.id.f);
+        titleView = findViewById(R.id.f);
         titleView.setText(names);
-        code_return = (ImageView) findViewById(R.id.code_return);
+        code_return = findViewById(R.id.code_return);
         code_return.setOnClickListener(this);
 
-        wvGetInvite = (WebView) findViewById(R.id.code_webView);
+        wvGetInvite = findViewById(R.id.code_webView);
         wvGetInvite.getSettings().setJavaScriptEnabled(true);// 启用支持javascript
         wvGetInvite.getSettings().setAppCacheEnabled(true);
         wvGetInvite.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -133,14 +133,14 @@ public class RegisterRightAwayActivity extends BaseActivity implements View.OnCl
         registPresenter.attachView(this);
         logoPersenter = new GetPartnerLogoPersenter();
         logoPersenter.attachView(this);
-        login_imag = (ImageView) findViewById(R.id.login_imag);
+        login_imag = findViewById(R.id.login_imag);
 
-        register_phone = (EditText) findViewById(R.id.register_phone);
-        register_graphic_code = (EditText) findViewById(R.id.register_graphic_code);
-        register_verification_code = (EditText) findViewById(R.id.register_verification_code);
-        register_pad = (EditText) findViewById(R.id.register_pad);
-        register_yaoqingma = (EditText) findViewById(R.id.register_yaoqingma);
-        register_ver_button = (Button) findViewById(R.id.register_ver_button);
+        register_phone = findViewById(R.id.register_phone);
+        register_graphic_code = findViewById(R.id.register_graphic_code);
+        register_verification_code = findViewById(R.id.register_verification_code);
+        register_pad = findViewById(R.id.register_pad);
+        register_yaoqingma = findViewById(R.id.register_yaoqingma);
+        register_ver_button = findViewById(R.id.register_ver_button);
         register_ver_button.setOnClickListener(this);
         register_phone.setOnClickListener(this);
         register_graphic_code.setOnClickListener(this);
@@ -148,13 +148,13 @@ public class RegisterRightAwayActivity extends BaseActivity implements View.OnCl
         register_pad.setOnClickListener(this);
         register_yaoqingma.setOnClickListener(this);
 
-        rifht_btn = (Button) findViewById(R.id.rifht_btn);
+        rifht_btn = findViewById(R.id.rifht_btn);
         rifht_btn.setOnClickListener(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
-        code = (TextView) findViewById(R.id.code);
+        code = findViewById(R.id.code);
         code.setOnClickListener(this);
-        zhifdnf = (TextView) findViewById(R.id.zhifdnf);
+        zhifdnf = findViewById(R.id.zhifdnf);
         //注册协议
         zhifdnf.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,7 +164,7 @@ public class RegisterRightAwayActivity extends BaseActivity implements View.OnCl
             }
         });
         okHttpClient = new OkHttpClient();
-        register_graphic_button = (ImageView) findViewById(R.id.register_graphic_button);
+        register_graphic_button = findViewById(R.id.register_graphic_button);
         register_graphic_button.setOnClickListener(this);
         //新接口点获取验证码
         HttpHelper.downloadCodeBitmap(url, new DownloadBitmapCallback() {

@@ -32,7 +32,7 @@ public class StarterPageActivity extends BaseActivity {
      * 初始化控件
      */
     public void initViews() {
-        ivStarterPage = (ImageView) findViewById(R.id.ivStarterPage);
+        ivStarterPage = findViewById(R.id.ivStarterPage);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
         alphaAnimation.setDuration(3000);
         ivStarterPage.setAnimation(alphaAnimation);

@@ -59,7 +59,7 @@ public class BannerAdapter extends PagerAdapter {
         // Maps a fake page to a real item. For example, with 3 banners, page 7 shows item 1 (7 %
         // 3).
         final int pos = position % count;
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
 
         if (AppUtils.isEmpty(mDatas.get(pos).get("path"))){
             Glide.with(mContext).load(mDatas.get(pos).get("path")).into(image);

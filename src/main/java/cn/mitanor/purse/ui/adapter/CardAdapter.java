@@ -94,14 +94,14 @@ public class CardAdapter extends BaseAdapter {
             if (type == TYPE_NORMAL) {
                 convertView = inflater.inflate(R.layout.layout_card_list, null);
                 holder = new ViewHolderNormal();
-                holder.tvBankName = (TextView) convertView.findViewById(R.id.tvBankName);
-                holder.tvBankNumber = (TextView) convertView.findViewById(R.id.tvBankNumber);
-                holder.llSettleCard = (LinearLayout) convertView.findViewById(R.id.llSettleCard);
+                holder.tvBankName = convertView.findViewById(R.id.tvBankName);
+                holder.tvBankNumber = convertView.findViewById(R.id.tvBankNumber);
+                holder.llSettleCard = convertView.findViewById(R.id.llSettleCard);
                 convertView.setTag(holder);
             } else if (type == TYPE_ADD) {
                 convertView = inflater.inflate(R.layout.item_card_list_add, null);
                 holderAdd = new ViewHolderAdd();
-                holderAdd.card_list = (TextView) convertView.findViewById(R.id.card_list);
+                holderAdd.card_list = convertView.findViewById(R.id.card_list);
                 convertView.setTag(holderAdd);
             }
         } else {

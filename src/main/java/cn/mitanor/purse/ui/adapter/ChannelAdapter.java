@@ -80,9 +80,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
 
         public ChannelViewHolder(View itemView) {
             super(itemView);
-            llRoot = (LinearLayout) itemView.findViewById(R.id.item_profit_root);
-            img = (ImageView) itemView.findViewById(R.id.image_doctor_card);
-            tv = (TextView) itemView.findViewById(R.id.text_doctor_card);
+            llRoot = itemView.findViewById(R.id.item_profit_root);
+            img = itemView.findViewById(R.id.image_doctor_card);
+            tv = itemView.findViewById(R.id.text_doctor_card);
         }
     }
 

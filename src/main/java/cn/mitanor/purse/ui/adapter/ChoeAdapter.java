@@ -108,18 +108,18 @@ public class ChoeAdapter extends BaseAdapter {
                     contentView = inflater.inflate(R.layout.ewrt, null);
                     vhNormal = new ViewHolderNormal();
                     vhNormal.checkBox1=  contentView.findViewById(R.id.checkBox1_pay);
-                    vhNormal.Lroot= (LinearLayout) contentView.findViewById(R.id.Lroot);
-                    vhNormal.choose_text= (TextView) contentView.findViewById(R.id.choose_text);
-                    vhNormal.time_choose= (TextView) contentView.findViewById(R.id.time_choose);
-                    vhNormal.choose_channel= (TextView) contentView.findViewById(R.id.choose_channel);
-                    vhNormal.textView6= (TextView) contentView.findViewById(R.id.textView6);
-                    vhNormal.rate_choose= (TextView) contentView.findViewById(R.id.rate_choose);
+                    vhNormal.Lroot= contentView.findViewById(R.id.Lroot);
+                    vhNormal.choose_text= contentView.findViewById(R.id.choose_text);
+                    vhNormal.time_choose= contentView.findViewById(R.id.time_choose);
+                    vhNormal.choose_channel= contentView.findViewById(R.id.choose_channel);
+                    vhNormal.textView6= contentView.findViewById(R.id.textView6);
+                    vhNormal.rate_choose= contentView.findViewById(R.id.rate_choose);
                     contentView.setTag(vhNormal);
                     break;
                 case 1:
                     contentView = inflater.inflate(R.layout.item_image, null);
                     vhAdd = new ViewHolderAdd();
-                    vhAdd.card_list= (ImageView) contentView.findViewById(R.id.image_vip);
+                    vhAdd.card_list= contentView.findViewById(R.id.image_vip);
                     //点击更多的跳转
                     vhAdd.card_list.setOnClickListener(new View.OnClickListener() {
                         @Override

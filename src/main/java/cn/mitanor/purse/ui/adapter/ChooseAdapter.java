@@ -152,12 +152,12 @@ public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
 
             checkBox1=  itemView.findViewById(R.id.checkBox1);
-            Lroot= (LinearLayout) itemView.findViewById(R.id.Lroot);
-            choose_text= (TextView) itemView.findViewById(R.id.choose_text);
-            time_choose= (TextView) itemView.findViewById(R.id.time_choose);
-            choose_channel= (TextView) itemView.findViewById(R.id.choose_channel);
-            textView6= (TextView) itemView.findViewById(R.id.textView6);
-            rate_choose= (TextView) itemView.findViewById(R.id.rate_choose);
+            Lroot= itemView.findViewById(R.id.Lroot);
+            choose_text= itemView.findViewById(R.id.choose_text);
+            time_choose= itemView.findViewById(R.id.time_choose);
+            choose_channel= itemView.findViewById(R.id.choose_channel);
+            textView6= itemView.findViewById(R.id.textView6);
+            rate_choose= itemView.findViewById(R.id.rate_choose);
         }
     }
 }

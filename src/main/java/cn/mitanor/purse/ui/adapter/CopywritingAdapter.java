@@ -127,12 +127,12 @@ public class CopywritingAdapter extends RecyclerView.Adapter<CopywritingAdapter.
         Button b_down,b_copy;
         public AccountViewHolder(View itemView) {
             super(itemView);
-            item_c= (LinearLayout) itemView.findViewById(R.id.item_c);
-            t_content= (TextView) itemView.findViewById(R.id.t_content);
-            t_title= (TextView) itemView.findViewById(R.id.t_title);
-            g_photo= (SodukuGridView) itemView.findViewById(R.id.g_photo);
-            b_down= (Button) itemView.findViewById(R.id.b_down);
-            b_copy= (Button) itemView.findViewById(R.id.b_copy);
+            item_c= itemView.findViewById(R.id.item_c);
+            t_content= itemView.findViewById(R.id.t_content);
+            t_title= itemView.findViewById(R.id.t_title);
+            g_photo= itemView.findViewById(R.id.g_photo);
+            b_down= itemView.findViewById(R.id.b_down);
+            b_copy= itemView.findViewById(R.id.b_copy);
         }
     }
 }

@@ -87,11 +87,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ChooseView
         public ChooseViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            Lroot= (LinearLayout) itemView.findViewById(R.id.Lroot);
-            money= (TextView) itemView.findViewById(R.id.money);
-            t_coupon= (TextView) itemView.findViewById(R.id.t_coupon);
-            content= (TextView) itemView.findViewById(R.id.content);
-            term= (TextView) itemView.findViewById(R.id.term);
+            Lroot= itemView.findViewById(R.id.Lroot);
+            money= itemView.findViewById(R.id.money);
+            t_coupon= itemView.findViewById(R.id.t_coupon);
+            content= itemView.findViewById(R.id.content);
+            term= itemView.findViewById(R.id.term);
         }
     }
 }

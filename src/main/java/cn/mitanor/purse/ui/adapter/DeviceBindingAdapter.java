@@ -65,7 +65,7 @@ public class DeviceBindingAdapter extends RecyclerView.Adapter<DeviceBindingAdap
         TextView tvName;
         public AccountViewHolder(View itemView) {
             super(itemView);
-            tvName= (TextView) itemView.findViewById(R.id.sn);
+            tvName= itemView.findViewById(R.id.sn);
         }
     }
 

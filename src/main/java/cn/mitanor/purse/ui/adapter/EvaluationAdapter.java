@@ -94,9 +94,9 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Ch
             // The generic findViewById casts to RelativeLayout on assignment, so the view with
             // this id must be a RelativeLayout.
             mage_item=  itemView.findViewById(R.id.mage_item);
-            mag_info= (TextView) itemView.findViewById(R.id.mag_infosss);
-            content_= (TextView) itemView.findViewById(R.id.content_);
-            mag_tiem= (TextView) itemView.findViewById(R.id.mag_tiem);
+            mag_info= itemView.findViewById(R.id.mag_infosss);
+            content_= itemView.findViewById(R.id.content_);
+            mag_tiem= itemView.findViewById(R.id.mag_tiem);
         }
     }
 }

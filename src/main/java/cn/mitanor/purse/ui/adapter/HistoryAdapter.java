@@ -140,15 +140,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ProductV
         private TextView tiem_;
         public ProductViewHolder(View itemView) {
             super(itemView);
-            item_h = (LinearLayout) itemView.findViewById(R.id.item_h);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            h_text = (TextView) itemView.findViewById(R.id.h_text);
-            card_no_h = (TextView) itemView.findViewById(R.id.card_no_h);
-            jine_h = (TextView) itemView.findViewById(R.id.jine_h);
-            paidaid = (TextView) itemView.findViewById(R.id.paidaid);
-            settlement_h = (TextView) itemView.findViewById(R.id.settlement_h);
-            feilv_h = (TextView) itemView.findViewById(R.id.feilv_h);
-            tiem_ = (TextView) itemView.findViewById(R.id.tiem_);
+            item_h = itemView.findViewById(R.id.item_h);
+            imageView = itemView.findViewById(R.id.imageView);
+            h_text = itemView.findViewById(R.id.h_text);
+            card_no_h = itemView.findViewById(R.id.card_no_h);
+            jine_h = itemView.findViewById(R.id.jine_h);
+            paidaid = itemView.findViewById(R.id.paidaid);
+            settlement_h = itemView.findViewById(R.id.settlement_h);
+            feilv_h = itemView.findViewById(R.id.feilv_h);
+            tiem_ = itemView.findViewById(R.id.tiem_);
         }
     }
 

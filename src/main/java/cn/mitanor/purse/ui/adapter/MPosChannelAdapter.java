@@ -137,14 +137,14 @@ public class MPosChannelAdapter extends RecyclerView.Adapter<MPosChannelAdapter.
         private TextView shijian;
         public AccountViewHolder(View itemView) {
             super(itemView);
-            llRoot = (LinearLayout) itemView.findViewById(R.id.llRoot);
-            time = (TextView) itemView.findViewById(R.id.time);
-            single_money = (TextView) itemView.findViewById(R.id.single_money);
-            item_content = (TextView) itemView.findViewById(R.id.item_content);
-            pos_text1 = (TextView) itemView.findViewById(R.id.pos_text1);
+            llRoot = itemView.findViewById(R.id.llRoot);
+            time = itemView.findViewById(R.id.time);
+            single_money = itemView.findViewById(R.id.single_money);
+            item_content = itemView.findViewById(R.id.item_content);
+            pos_text1 = itemView.findViewById(R.id.pos_text1);
             massage_src1 = itemView.findViewById(R.id.massage_src1);
-            pos_money = (TextView) itemView.findViewById(R.id.pos_money);
-            shijian = (TextView) itemView.findViewById(R.id.shijian);
+            pos_money = itemView.findViewById(R.id.pos_money);
+            shijian = itemView.findViewById(R.id.shijian);
         }
     }
 

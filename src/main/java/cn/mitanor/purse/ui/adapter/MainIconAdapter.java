@@ -86,7 +86,7 @@ public class MainIconAdapter extends RecyclerView.Adapter<MainIconAdapter.IconVi
         public IconViewHolder(View itemView) {
             super(itemView);
 
-            llRoot = (LinearLayout) itemView.findViewById(R.id.item_ll);
+            llRoot = itemView.findViewById(R.id.item_ll);
             img = itemView.findViewById(R.id.iv_icon);
             tv = itemView.findViewById(R.id.tv_text);
         }

@@ -69,9 +69,9 @@ public class MassageAdapter extends RecyclerView.Adapter<MassageAdapter.AccountV
             super(itemView);
             // The mage_item view in real_time_mssage must be a RelativeLayout, or this cast throws
             // ClassCastException.
-            llRoot = (RelativeLayout) itemView.findViewById(R.id.mage_item);
-            tvName = (TextView) itemView.findViewById(R.id.mag_info);
-            time_date = (TextView) itemView.findViewById(R.id.mag_tiem);
+            llRoot = itemView.findViewById(R.id.mage_item);
+            tvName = itemView.findViewById(R.id.mag_info);
+            time_date = itemView.findViewById(R.id.mag_tiem);
         }
     }
 

@@ -89,9 +89,9 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.AccountVie
 
         public AccountViewHolder(View itemView) {
             super(itemView);
-            llSettleCard = (LinearLayout) itemView.findViewById(R.id.llSettleCard);
-            tvBankName = (TextView) itemView.findViewById(R.id.tvBankName);
-            tvBankNumber = (TextView) itemView.findViewById(R.id.tvBankNumber);
+            llSettleCard = itemView.findViewById(R.id.llSettleCard);
+            tvBankName = itemView.findViewById(R.id.tvBankName);
+            tvBankNumber = itemView.findViewById(R.id.tvBankNumber);
         }
     }
     public interface Click {

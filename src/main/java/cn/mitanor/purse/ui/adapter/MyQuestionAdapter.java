@@ -71,9 +71,9 @@ public class MyQuestionAdapter extends RecyclerView.Adapter<MyQuestionAdapter.Ac
             super(itemView);
             // The mage_item view in real_time_ must be a RelativeLayout, or this cast throws
             // ClassCastException.
-            llRoot = (RelativeLayout) itemView.findViewById(R.id.mage_item);
-            tvName = (TextView) itemView.findViewById(R.id.mag_info);
-            time_date = (TextView) itemView.findViewById(R.id.mag_tiem);
+            llRoot = itemView.findViewById(R.id.mage_item);
+            tvName = itemView.findViewById(R.id.mag_info);
+            time_date = itemView.findViewById(R.id.mag_tiem);
         }
     }
 

@@ -59,8 +59,8 @@ public class NoCardFeeAdapter extends RecyclerView.Adapter<NoCardFeeAdapter.NoCa
 
         public NoCardListHolder(View itemView) {
             super(itemView);
-            tvBankName = (TextView) itemView.findViewById(R.id.tvBankName);
-            tvBankNumber = (TextView) itemView.findViewById(R.id.tvBankNumber);
+            tvBankName = itemView.findViewById(R.id.tvBankName);
+            tvBankNumber = itemView.findViewById(R.id.tvBankNumber);
         }
     }
 

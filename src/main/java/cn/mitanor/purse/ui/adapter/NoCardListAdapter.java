@@ -78,9 +78,9 @@ public class NoCardListAdapter extends RecyclerView.Adapter<NoCardListAdapter.No
         private TextView tvBankNumber;
         public NoCardListHolder(View itemView) {
             super(itemView);
-            llSettleCard = (LinearLayout) itemView.findViewById(R.id.llSettleCard);
-            tvBankName = (TextView) itemView.findViewById(R.id.tvBankName);
-            tvBankNumber = (TextView) itemView.findViewById(R.id.tvBankNumber);
+            llSettleCard = itemView.findViewById(R.id.llSettleCard);
+            tvBankName = itemView.findViewById(R.id.tvBankName);
+            tvBankNumber = itemView.findViewById(R.id.tvBankNumber);
         }
     }
 }

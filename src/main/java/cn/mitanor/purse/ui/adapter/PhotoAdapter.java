@@ -67,7 +67,7 @@ public class PhotoAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_photo, null);
             holder = new ViewHolder();
-            holder.i_image = (ImageView) view.findViewById(R.id.i_image);
+            holder.i_image = view.findViewById(R.id.i_image);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

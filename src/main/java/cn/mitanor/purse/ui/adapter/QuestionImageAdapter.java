@@ -49,7 +49,7 @@ public class QuestionImageAdapter extends BaseAdapter {
 		if(getCount()-position==1){
 			// Rows are inflated fresh on every call and the passed-in view is not reused.
 			view = inflater.inflate(R.layout.item_quest_add, null);
-			ImageView image=(ImageView)view.findViewById(R.id.image);
+			ImageView image=view.findViewById(R.id.image);
 			image.setOnClickListener(onClickListener);
 			// Once the count reaches 4 (three images), the add button is hidden, so no more than
 			// three images can be added through it.
@@ -59,7 +59,7 @@ public class QuestionImageAdapter extends BaseAdapter {
 		}else{
 			view = inflater.inflate(R.layout.item_questionimage, null);
 			holder = new ViewHolder();
-			holder.imageView = (ImageView) view.findViewById(R.id.image);
+			holder.imageView = view.findViewById(R.id.image);
 			view.setTag(holder);
 			ImageUtility.ShowLocalImage(holder.imageView, getItem(position).getSettlePicture(), null);
 		}

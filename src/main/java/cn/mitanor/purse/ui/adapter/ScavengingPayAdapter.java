@@ -95,18 +95,18 @@ public class ScavengingPayAdapter extends BaseAdapter {
             if (type == TYPE_NORMAL) {
                 convertView = inflater.inflate(R.layout.ewrt, null);
                 vhNormal = new ViewHolderNormal();
-                vhNormal.checkBox1 = (CheckBox) convertView.findViewById(R.id.checkBox1_pay);
-                vhNormal.Lroot = (LinearLayout) convertView.findViewById(R.id.Lroot);
-                vhNormal.choose_text = (TextView) convertView.findViewById(R.id.choose_text);
-                vhNormal.time_choose = (TextView) convertView.findViewById(R.id.time_choose);
-                vhNormal.choose_channel = (TextView) convertView.findViewById(R.id.choose_channel);
-                vhNormal.textView6 = (TextView) convertView.findViewById(R.id.textView6);
-                vhNormal.rate_choose = (TextView) convertView.findViewById(R.id.rate_choose);
+                vhNormal.checkBox1 = convertView.findViewById(R.id.checkBox1_pay);
+                vhNormal.Lroot = convertView.findViewById(R.id.Lroot);
+                vhNormal.choose_text = convertView.findViewById(R.id.choose_text);
+                vhNormal.time_choose = convertView.findViewById(R.id.time_choose);
+                vhNormal.choose_channel = convertView.findViewById(R.id.choose_channel);
+                vhNormal.textView6 = convertView.findViewById(R.id.textView6);
+                vhNormal.rate_choose = convertView.findViewById(R.id.rate_choose);
                 convertView.setTag(vhNormal);
             } else if (type == TYPE_ADD) {
                 convertView = inflater.inflate(R.layout.item_image, null);
                 vhAdd = new ViewHolderAdd();
-                vhAdd.card_list = (ImageView) convertView.findViewById(R.id.image_vip);
+                vhAdd.card_list = convertView.findViewById(R.id.image_vip);
                 vhAdd.card_list.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

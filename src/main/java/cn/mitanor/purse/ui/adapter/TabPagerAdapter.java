@@ -53,7 +53,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
      */
     public View getTabItemView(int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.tab_layout_item, null);
-        TextView tab_item_tv = (TextView) view.findViewById(R.id.tab_item_tv);
+        TextView tab_item_tv = view.findViewById(R.id.tab_item_tv);
         tab_item_tv.setText(getPageTitle(position));
         return view;
     }

@@ -82,20 +82,20 @@ public class NewCopywriting2Activity extends BaseActivity implements View.OnClic
         knowFragment = new MarketingPromotionFragment(); //营销推广
         iWantKnowFragment = new MaterialDownloadingFragment();//材料下载
         currentFragment = knowFragment;
-        knowLayout = (RelativeLayout) findViewById(R.id.rl_know);
-        iWantKnowLayout = (RelativeLayout) findViewById(R.id.rl_want_know);
+        knowLayout = findViewById(R.id.rl_know);
+        iWantKnowLayout = findViewById(R.id.rl_want_know);
         knowLayout.setOnClickListener(this);
         iWantKnowLayout.setOnClickListener(this);
-        knowImg=(ImageView) findViewById(R.id.iv_know);
-        iWantKnowImg=(ImageView) findViewById(R.id.iv_i_want_know);
+        knowImg=findViewById(R.id.iv_know);
+        iWantKnowImg=findViewById(R.id.iv_i_want_know);
         knowTv=(TextView) findViewById(R.id.tv_know) ;
         iWantKnowTv=(TextView) findViewById(R.id.tv_i_want_know) ;
         clickTab1Layout();
     }
     public void initViewPager() {
-        w_return= (ImageView) findViewById(R.id.w_return);
+        w_return= findViewById(R.id.w_return);
         w_return.setOnClickListener(this);
-        mViewPager = (ViewPager) findViewById(R.id.id_viewpager);
+        mViewPager = findViewById(R.id.id_viewpager);
         mFragmentList = new ArrayList<>();
         mFragmentList.add(knowFragment);
         mFragmentList.add(iWantKnowFragment);

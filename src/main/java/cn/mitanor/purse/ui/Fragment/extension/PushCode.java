@@ -67,14 +67,14 @@ public class PushCode extends BaseActivity implements ExtensionCodeView {
     }
 
     public void initViews() {
-        ex_return= (ImageView) findViewById(R.id.ex_return);
+        ex_return= findViewById(R.id.ex_return);
         ex_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        wvPushCode = (WebView)findViewById(R.id.wvPushCode);
+        wvPushCode = findViewById(R.id.wvPushCode);
         initData();
     }
 

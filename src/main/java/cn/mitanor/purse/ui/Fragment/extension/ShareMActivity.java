@@ -54,8 +54,8 @@ public class ShareMActivity extends BaseActivity implements View.OnClickListener
 
         mPresenter =new ShareMPresenter();
         mPresenter.attachView(this);
-        wvPushCode = (WebView)findViewById(R.id.wvPushCode);
-        sh_return= (ImageView) findViewById(R.id.sh_return);
+        wvPushCode = findViewById(R.id.wvPushCode);
+        sh_return= findViewById(R.id.sh_return);
         sh_return.setOnClickListener(this);
         initData();
 

@@ -46,17 +46,17 @@ public class ShareSoftDialog extends Dialog {
         //初始化控件
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
-        llAllLayout= (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout= findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams layoutParams = llAllLayout.getLayoutParams();
 
         getWindow().setGravity(Gravity.CENTER);
         layoutParams.width=width/10*9;
 
-        btQQ = (ImageView) findViewById(R.id.btQQ);
-        btQQZone = (ImageView) findViewById(R.id.btQQZone);
-        btWX = (ImageView) findViewById(R.id.btWX);
-        btWXP = (ImageView) findViewById(R.id.btWXP);
-        btCancelShow = (Button) findViewById(R.id.btCancelShow);
+        btQQ = findViewById(R.id.btQQ);
+        btQQZone = findViewById(R.id.btQQZone);
+        btWX = findViewById(R.id.btWX);
+        btWXP = findViewById(R.id.btWXP);
+        btCancelShow = findViewById(R.id.btCancelShow);
         initListener();
     }
 

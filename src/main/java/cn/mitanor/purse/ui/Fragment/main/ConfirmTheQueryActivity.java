@@ -73,24 +73,24 @@ public class ConfirmTheQueryActivity extends BaseActivity implements View.OnClic
         orderId = intent.getStringExtra("orderId");
         creditCard = intent.getStringExtra("creditCard");
         actualMoney = money = intent.getStringExtra("money");
-        card_holder = (TextView) findViewById(R.id.card_holder);
+        card_holder = findViewById(R.id.card_holder);
         card_holder.setText(LoginActivity.REALNAME);
-        card_id = (TextView) findViewById(R.id.card_id);
+        card_id = findViewById(R.id.card_id);
         card_id.setText(LoginActivity.IDCARD);
-        tvBankSquire = (TextView) findViewById(R.id.tvBankSquire);
+        tvBankSquire = findViewById(R.id.tvBankSquire);
         tvBankSquire.setText(creditCard);
-        btu = (Button) findViewById(R.id.btn);
+        btu = findViewById(R.id.btn);
         btu.setText("查询费用" + money + "元,立即查询");
         btu.setOnClickListener(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
-        re_weixin = (RelativeLayout) findViewById(R.id.re_weixin);
-        re_zhifubao = (RelativeLayout) findViewById(R.id.re_zhifubao);
+        re_weixin = findViewById(R.id.re_weixin);
+        re_zhifubao = findViewById(R.id.re_zhifubao);
         re_weixin.setOnClickListener(this);
         re_zhifubao.setOnClickListener(this);
-        Lin_coupon = (LinearLayout) findViewById(R.id.Lin_coupon);
+        Lin_coupon = findViewById(R.id.Lin_coupon);
         Lin_coupon.setOnClickListener(this);
-        card_coupon = (TextView) findViewById(R.id.card_coupon);
+        card_coupon = findViewById(R.id.card_coupon);
     }
 
     @Override

@@ -68,11 +68,11 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     private void inifView() {
         presenter = new MyCouponPresenter();
         presenter.attachView(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
         mDatas = new ArrayList<>();
-        message_recyclerview = (CustomRecyclerView) findViewById(R.id.message_recyclerview);
-        mTwinklingRefreshLayout = (TwinklingRefreshLayout) findViewById(R.id.pos_refreshLayout);
+        message_recyclerview = findViewById(R.id.message_recyclerview);
+        mTwinklingRefreshLayout = findViewById(R.id.pos_refreshLayout);
         SinaRefreshView headerView = new SinaRefreshView(this);
         headerView.setArrowResource(R.mipmap.arrow);
         headerView.setTextColor(0xff745D5C);

@@ -69,19 +69,19 @@ public class CreditCardActivity extends BaseActivity implements CreditListsView,
         listsPresenter.attachView(this);
         cardPresenter = new DeleteCardPresenter();
         cardPresenter.attachView(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(new View.OnClickListener() {
             @Override//返回键
             public void onClick(View v) {
                 CreditCardActivity.this.finish();
             }
         });
-        wushuju_linear_ = (LinearLayout) findViewById(R.id.wushuju_linear_);
-        contentLayout = (LinearLayout) findViewById(R.id.fjdjfdsjfk);
+        wushuju_linear_ = findViewById(R.id.wushuju_linear_);
+        contentLayout = findViewById(R.id.fjdjfdsjfk);
         mDatas = new ArrayList<Map<String, Object>>();
         /**初始化下拉控件*/
-        srlCardList = (SwipeRefreshLayout) findViewById(R.id.srlCardList);
-        llvCardList = (LoadListView) findViewById(R.id.llvCardList);
+        srlCardList = findViewById(R.id.srlCardList);
+        llvCardList = findViewById(R.id.llvCardList);
         llvCardList.bindSwipe(srlCardList);
         cardListAdapter = new CardAdapter(this, mDatas, new CardAdapter.OnBannerClick() {
             @Override

@@ -158,21 +158,21 @@ public class CreditCardPaymentActivity extends BaseActivity implements View.OnCl
         cardPresenter.attachView(this);
 
         types = getIntent().getStringExtra(TYPE);
-        dao_card = (TextView)findViewById(R.id.dao_card);
+        dao_card = findViewById(R.id.dao_card);
         CashierInputFilter[] filters = {new CashierInputFilter()};
-        pos_money = (EditText)findViewById(R.id.pos_money);
+        pos_money = findViewById(R.id.pos_money);
         pos_money.setFilters(filters);
-        pos_return = (ImageView)findViewById(R.id.pos_return);
+        pos_return = findViewById(R.id.pos_return);
         pos_return.setOnClickListener(this);
-        posHelper = (ImageView)findViewById(R.id.posHelper);
+        posHelper = findViewById(R.id.posHelper);
         posHelper.setOnClickListener(this);
-        mLinearLayout = (LinearLayout)findViewById(R.id.wushiju_Lin);
-        wushiju = (LinearLayout)findViewById(R.id.wushuju_linear_);
+        mLinearLayout = findViewById(R.id.wushiju_Lin);
+        wushiju = findViewById(R.id.wushuju_linear_);
         mDatas = new ArrayList<>();
-        mRecyclerview = (RecyclerView)findViewById(R.id.pos_recyclerview);
+        mRecyclerview = findViewById(R.id.pos_recyclerview);
 
         //刷新控件
-        mTwinklingRefreshLayout = (TwinklingRefreshLayout) findViewById(R.id.pos_refreshLayout);
+        mTwinklingRefreshLayout = findViewById(R.id.pos_refreshLayout);
 
         //设置下拉刷新的样式
         SinaRefreshView headerView = new SinaRefreshView(this);

@@ -104,7 +104,7 @@ public class DoctorCardActivity extends BaseActivity implements View.OnClickList
     public void initViewPager() {
         the_return=findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
-        mViewPager = (ViewPager) findViewById(R.id.id_viewpager);
+        mViewPager = findViewById(R.id.id_viewpager);
         mFragmentList = new ArrayList<>();
         mFragmentList.add(knowFragment);
         mFragmentList.add(iWantKnowFragment);

@@ -30,12 +30,12 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
 
     private void inifView() {
         String url = getIntent().getStringExtra("url");
-        titleText = (TextView) findViewById(R.id.f);
+        titleText = findViewById(R.id.f);
         titleText.setText("积分兑换");
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
 
-        ex_webView = (WebView) findViewById(R.id.ex_webView);
+        ex_webView = findViewById(R.id.ex_webView);
         WebClient.setUp(ex_webView);
         ex_webView.loadUrl(url);
     }

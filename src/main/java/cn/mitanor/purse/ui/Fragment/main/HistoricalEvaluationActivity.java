@@ -55,11 +55,11 @@ public class HistoricalEvaluationActivity extends BaseActivity implements View.O
     }
 
     private void inifView() {
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
-        empty_text = (TextView) findViewById(R.id.empty_text);
+        empty_text = findViewById(R.id.empty_text);
         mDatas = new ArrayList<>();
-        evaluation_recyclerview = (RecyclerView) findViewById(R.id.evaluation_recyclerview);
+        evaluation_recyclerview = findViewById(R.id.evaluation_recyclerview);
         evaluationAdapter = new EvaluationAdapter(this, mDatas, new EvaluationAdapter.Click() {
             @Override
             public void onClick(View view, int position) {

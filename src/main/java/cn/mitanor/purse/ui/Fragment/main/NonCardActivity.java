@@ -172,13 +172,13 @@ public class NonCardActivity extends BaseActivity implements View.OnClickListene
         card_id=findViewById(R.id.card_id);
         dao_card=findViewById(R.id.dao_card);
 
-        returns = (ImageView) findViewById(R.id.card_return);
+        returns = findViewById(R.id.card_return);
         returns.setOnClickListener(this);
-        non_more = (RelativeLayout) findViewById(R.id.non_more);
+        non_more = findViewById(R.id.non_more);
         non_more.setOnClickListener(this);
-        non_btn = (Button) findViewById(R.id.non_btn);
+        non_btn = findViewById(R.id.non_btn);
         non_btn.setOnClickListener(this);
-        pos_money = (EditText) findViewById(R.id.pos_money);
+        pos_money = findViewById(R.id.pos_money);
         pos_money.setOnClickListener(this);
         //无卡管理
         llSettleCard = findViewById(R.id.llSettleCard);
@@ -188,8 +188,8 @@ public class NonCardActivity extends BaseActivity implements View.OnClickListene
         payHelper.setOnClickListener(this);
         tvBankName = findViewById(R.id.tvBankName);
         tvBankNumber = findViewById(R.id.tvBankNumber);
-        message_recyclerview = (ListView) findViewById(R.id.message_recyclerview);
-        mTwinklingRefreshLayout = (TwinklingRefreshLayout) findViewById(R.id.pos_refreshLayout);
+        message_recyclerview = findViewById(R.id.message_recyclerview);
+        mTwinklingRefreshLayout = findViewById(R.id.pos_refreshLayout);
         SinaRefreshView headerView = new SinaRefreshView(this);
         headerView.setArrowResource(R.mipmap.arrow);
         headerView.setTextColor(0xff745D5C);
@@ -518,7 +518,7 @@ public class NonCardActivity extends BaseActivity implements View.OnClickListene
         // 在底部显示
         popupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
         srlCardList = inflate.findViewById(R.id.swipeRefreshLayout);
-        list = (LoadListView) inflate.findViewById(R.id.list_recyclerview);
+        list = inflate.findViewById(R.id.list_recyclerview);
         list.bindSwipe(srlCardList);
         listAdapter = new CardListAdapter(this, mListDatas, new CardListAdapter.Click() {
             @Override

@@ -105,12 +105,12 @@ public class RateFragment extends Fragment implements GetRateScalesView {
         presenter=new GetRateScalesPresenter();
         presenter.attachView(this);
         mContext=getActivity();
-        mLinearLayout= (LinearLayout) view.findViewById(R.id.wushiju_Lin);
-        wushiju= (LinearLayout) view.findViewById(R.id.wushuju_linear_);
-        image=(ImageView) view.findViewById(R.id.image);
+        mLinearLayout= view.findViewById(R.id.wushiju_Lin);
+        wushiju= view.findViewById(R.id.wushuju_linear_);
+        image=view.findViewById(R.id.image);
         mDatas = new ArrayList<>();
-        mRecyclerview = (CustomRecyclerView)view.findViewById(R.id.integra_recyclerview);
-        mTwinklingRefreshLayout = (TwinklingRefreshLayout)view.findViewById(R.id.integra_refreshLayout);
+        mRecyclerview = view.findViewById(R.id.integra_recyclerview);
+        mTwinklingRefreshLayout = view.findViewById(R.id.integra_refreshLayout);
         SinaRefreshView headerView = new SinaRefreshView(getContext());
         headerView.setArrowResource(R.mipmap.arrow);
         headerView.setTextColor(0xff745D5C);

@@ -128,30 +128,30 @@ public class ScavengingPaymentActivity extends BaseActivity implements View.OnCl
 
         Presenter = new OrderChoosePayPresenter();
         Presenter.attachView(this);
-        pos_return = (ImageView) findViewById(R.id.pos_return);
+        pos_return = findViewById(R.id.pos_return);
         pos_return.setOnClickListener(this);
 
-        posHelper = (ImageView) findViewById(R.id.posHelper);
+        posHelper = findViewById(R.id.posHelper);
         posHelper.setOnClickListener(this);
 
-        pos_money = (EditText) findViewById(R.id.pos_money);
+        pos_money = findViewById(R.id.pos_money);
         pos_money.setOnClickListener(this);
 
-        non_btn = (Button) findViewById(R.id.non_btn);
+        non_btn = findViewById(R.id.non_btn);
         non_btn.setOnClickListener(this);
 
-        dao_card = (TextView) findViewById(R.id.dao_card);
+        dao_card = findViewById(R.id.dao_card);
 
-        mLinearLayout = (LinearLayout) findViewById(R.id.wushiju_Lin);
+        mLinearLayout = findViewById(R.id.wushiju_Lin);
 
-        wushiju = (LinearLayout) findViewById(R.id.wushuju_linear_);
+        wushiju = findViewById(R.id.wushuju_linear_);
 
 
         mDatas = new ArrayList<Map<String,Object>>();
 
-        mRecyclerview = (ListView) findViewById(R.id.pos_recyclerview);
+        mRecyclerview = findViewById(R.id.pos_recyclerview);
 
-        mTwinklingRefreshLayout = (TwinklingRefreshLayout) findViewById(R.id.pos_refreshLayout);
+        mTwinklingRefreshLayout = findViewById(R.id.pos_refreshLayout);
 
 
         SinaRefreshView headerView = new SinaRefreshView(this);

@@ -42,7 +42,7 @@ public class SeaNaughtyActivity extends BaseActivity implements RedirectUrlView 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sea_naughty);
-        sea_web = (WebView) findViewById(R.id.sea_web);
+        sea_web = findViewById(R.id.sea_web);
         WebClient.setUp(sea_web);
         presenter = new RedirectUrlPresenter();
         presenter.attachView(this);

@@ -33,11 +33,11 @@ public class MssageInfoActivity extends BaseActivity implements View.OnClickList
 
     private void inifView() {
         Intent intent = getIntent();
-        mag_info = (TextView) findViewById(R.id.mag_info);
+        mag_info = findViewById(R.id.mag_info);
         mag_info.setText(intent.getStringExtra(CONTENT));
-        mag_tiem = (TextView) findViewById(R.id.mag_tiem);
+        mag_tiem = findViewById(R.id.mag_tiem);
         mag_tiem.setText(intent.getStringExtra(TIEM));
-        infomag_return = (ImageView) findViewById(R.id.infomag_return);
+        infomag_return = findViewById(R.id.infomag_return);
         infomag_return.setOnClickListener(this);
     }
 

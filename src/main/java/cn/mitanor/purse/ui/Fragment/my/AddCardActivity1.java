@@ -56,23 +56,23 @@ public class AddCardActivity1 extends BaseActivity implements View.OnClickListen
     private void inifoView() {
         cardPresenter = new AddCardPresenter();
         cardPresenter.attachView(this);
-        tvNameShow = (TextView) findViewById(R.id.tvNameShow);
+        tvNameShow = findViewById(R.id.tvNameShow);
         tvNameShow.setText(LoginActivity.REALNAME);
-        tvIdShow = (TextView) findViewById(R.id.tvIdShow);
+        tvIdShow = findViewById(R.id.tvIdShow);
         tvIdShow.setText(LoginActivity.IDCARD);
-        etNumberInput = (EditText) findViewById(R.id.etNumberInput);
-        etTimeUse = (EditText) findViewById(R.id.etTimeUse);
-        etCVVInput = (EditText) findViewById(R.id.etCVVInput);
-        etPhoneInput = (EditText) findViewById(R.id.etPhoneInput);
+        etNumberInput = findViewById(R.id.etNumberInput);
+        etTimeUse = findViewById(R.id.etTimeUse);
+        etCVVInput = findViewById(R.id.etCVVInput);
+        etPhoneInput = findViewById(R.id.etPhoneInput);
 
         etNumberInput.setOnClickListener(this);
         etTimeUse.setOnClickListener(this);
         etCVVInput.setOnClickListener(this);
         etPhoneInput.setOnClickListener(this);
 
-        add_return = (ImageView) findViewById(R.id.add_return);
+        add_return = findViewById(R.id.add_return);
         add_return.setOnClickListener(this);
-        btRegisterFinish = (Button) findViewById(R.id.btRegisterFinish);
+        btRegisterFinish = findViewById(R.id.btRegisterFinish);
         btRegisterFinish.setOnClickListener(this);
     }
 

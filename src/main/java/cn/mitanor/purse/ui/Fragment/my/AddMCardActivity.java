@@ -162,15 +162,15 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
         help = new CodeHelp();
         infoPresenter = new GetBankInfoPresenter();
         infoPresenter.attachView(this);
-        bank_return = (ImageView) findViewById(R.id.bank_return);
+        bank_return = findViewById(R.id.bank_return);
         bank_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        tvBankSquireLin = (LinearLayout) findViewById(R.id.tvBankSquireLin);
-        etNumberInput = (EditText) findViewById(R.id.etNumberInput);
+        tvBankSquireLin = findViewById(R.id.tvBankSquireLin);
+        etNumberInput = findViewById(R.id.etNumberInput);
         etNumberInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -190,24 +190,24 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        ed_phone = (EditText) findViewById(R.id.ed_phone);
-        tvBankSquire = (TextView) findViewById(R.id.tvBankSquire);
+        ed_phone = findViewById(R.id.ed_phone);
+        tvBankSquire = findViewById(R.id.tvBankSquire);
         tvBankSquire.setOnClickListener(this);
-        tvNameShow = (TextView) findViewById(R.id.tvNameShow);
-        tvIdNumber = (TextView) findViewById(R.id.tvIdNumber);
-        bank_btn = (Button) findViewById(R.id.bank_btn);
+        tvNameShow = findViewById(R.id.tvNameShow);
+        tvIdNumber = findViewById(R.id.tvIdNumber);
+        bank_btn = findViewById(R.id.bank_btn);
         bank_btn.setOnClickListener(this);
 
         //获取银行地区信息
         getBankAddress();
 
-        tvBranchBank = (TextView) findViewById(R.id.tvBranchBank);
+        tvBranchBank = findViewById(R.id.tvBranchBank);
         tvBranchBank.setOnClickListener(this);
-        tvBankName = (EditText) findViewById(R.id.tvBankName);
-        ivSettleCard = (ImageView) findViewById(R.id.ivSettleCard);
-        ivSettleCard1 = (ImageView) findViewById(R.id.ivSettleCard1);
-        ivSettleCard2 = (ImageView) findViewById(R.id.ivSettleCard2);
-        ivSettleCard3 = (ImageView) findViewById(R.id.ivSettleCard3);
+        tvBankName = findViewById(R.id.tvBankName);
+        ivSettleCard = findViewById(R.id.ivSettleCard);
+        ivSettleCard1 = findViewById(R.id.ivSettleCard1);
+        ivSettleCard2 = findViewById(R.id.ivSettleCard2);
+        ivSettleCard3 = findViewById(R.id.ivSettleCard3);
         ivSettleCard.setOnClickListener(this);
         ivSettleCard1.setOnClickListener(this);
         ivSettleCard2.setOnClickListener(this);
@@ -412,11 +412,11 @@ public class AddMCardActivity extends BaseActivity implements View.OnClickListen
         View parent = LayoutInflater.from(this).inflate(R.layout.confirm_take_more, null);
         mPopWindow1 = new PopupWindow(parent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow1.setContentView(parent);
-        confirm_take_photo_btn = (TextView) parent.findViewById(R.id.confirm_take_photo_);
+        confirm_take_photo_btn = parent.findViewById(R.id.confirm_take_photo_);
         confirm_take_photo_btn.setOnClickListener(mclickListener);
-        confirm_take_image = (TextView) parent.findViewById(R.id.confirm_take_image);
+        confirm_take_image = parent.findViewById(R.id.confirm_take_image);
         confirm_take_image.setOnClickListener(mclickListener);
-        quxiao = (TextView) parent.findViewById(R.id.quxiao);
+        quxiao = parent.findViewById(R.id.quxiao);
         quxiao.setOnClickListener(this);
         View views = LayoutInflater.from(this).inflate(R.layout.activity_modified_card, null);
         mPopWindow1.showAtLocation(views, Gravity.BOTTOM, 0, 0);

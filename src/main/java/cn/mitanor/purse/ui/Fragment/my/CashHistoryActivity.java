@@ -111,20 +111,20 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
         cash_return = findViewById(R.id.cash_return);
         cash_return.setOnClickListener(this);
 
-        mPlaceAll = (LinearLayout) findViewById(R.id.ll_place_tab);
-        mPlaceCb = (CheckBox) findViewById(R.id.cb_place);
+        mPlaceAll = findViewById(R.id.ll_place_tab);
+        mPlaceCb = findViewById(R.id.cb_place);
 
-        mTypeAll = (LinearLayout) findViewById(R.id.ll_type);
-        mTypeCb = (CheckBox) findViewById(R.id.cb_type);
+        mTypeAll = findViewById(R.id.ll_type);
+        mTypeCb = findViewById(R.id.cb_type);
 
-        mTimeAll = (LinearLayout) findViewById(R.id.ll_time);
-        mTimeCb = (CheckBox) findViewById(R.id.cb_time);
+        mTimeAll = findViewById(R.id.ll_time);
+        mTimeCb = findViewById(R.id.cb_time);
 
-        sumFee = (TextView) findViewById(R.id.sumFee);
+        sumFee = findViewById(R.id.sumFee);
 
-        cash_re1 = (RelativeLayout) findViewById(R.id.cash_re1);
-        cash_re2 = (RelativeLayout) findViewById(R.id.cash_re2);
-        cash_re3 = (RelativeLayout) findViewById(R.id.cash_re3);
+        cash_re1 = findViewById(R.id.cash_re1);
+        cash_re2 = findViewById(R.id.cash_re2);
+        cash_re3 = findViewById(R.id.cash_re3);
 
         cash_re1.setOnClickListener(this);
         cash_re2.setOnClickListener(this);
@@ -222,12 +222,12 @@ public class CashHistoryActivity extends PopActivity implements View.OnClickList
         });
 
 
-        mLinearLayout = (LinearLayout) findViewById(R.id.wushiju_Lin);
+        mLinearLayout = findViewById(R.id.wushiju_Lin);
         wushiju = findViewById(R.id.wushuju_linear_);
 
         mDatas = new ArrayList<>();
 
-        mRecyclerview = (RecyclerView) findViewById(R.id.cash_recyclerview);
+        mRecyclerview = findViewById(R.id.cash_recyclerview);
 
 
         mTwinklingRefreshLayout = findViewById(R.id.cash_refreshLayout);

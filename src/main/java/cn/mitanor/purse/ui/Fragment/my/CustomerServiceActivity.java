@@ -75,26 +75,26 @@ public class CustomerServiceActivity extends BaseActivity implements ServiceMana
         managersPresenter = new ServiceManagersPresenter();
         managersPresenter.attachView(this);
 
-        i_vx = (ImageView) findViewById(R.id.i_vx);
+        i_vx = findViewById(R.id.i_vx);
 
-        vx_t = (TextView) findViewById(R.id.vx_t);
+        vx_t = findViewById(R.id.vx_t);
 
-        list_service = (ScrollListView) findViewById(R.id.list_service);
-        list_phone = (ScrollListView) findViewById(R.id.list_phone);
+        list_service = findViewById(R.id.list_service);
+        list_phone = findViewById(R.id.list_phone);
 
-        vx_t = (TextView) findViewById(R.id.vx_t);
+        vx_t = findViewById(R.id.vx_t);
 
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        tv_qqtimer = (TextView) findViewById(R.id.tv_qqtimer);
+        tv_phone = findViewById(R.id.tv_phone);
+        tv_qqtimer = findViewById(R.id.tv_qqtimer);
 
-        l_question = (LinearLayout) findViewById(R.id.l_question);
+        l_question = findViewById(R.id.l_question);
         l_question.setOnClickListener(this);
-        l_qq = (LinearLayout) findViewById(R.id.l_qq);
-        l_phone = (LinearLayout) findViewById(R.id.l_phone);
+        l_qq = findViewById(R.id.l_qq);
+        l_phone = findViewById(R.id.l_phone);
         l_qq.setOnClickListener(this);
         l_phone.setOnClickListener(this);
 
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
 
     }

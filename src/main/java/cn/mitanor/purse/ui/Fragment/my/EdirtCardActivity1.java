@@ -80,26 +80,26 @@ public class EdirtCardActivity1 extends BaseActivity implements View.OnClickList
         Validity = intent.getStringExtra("Validity");
         ShowCardNo = intent.getStringExtra("ShowCardNo");
 
-        tvNameShow = (TextView) findViewById(R.id.tvNameShow);
+        tvNameShow = findViewById(R.id.tvNameShow);
         tvNameShow.setText(LoginActivity.REALNAME);
-        tvIdShow = (TextView) findViewById(R.id.tvIdShow);
+        tvIdShow = findViewById(R.id.tvIdShow);
         tvIdShow.setText(LoginActivity.IDCARD);
-        etNumberInput = (EditText) findViewById(R.id.etNumberInput);
+        etNumberInput = findViewById(R.id.etNumberInput);
         etNumberInput.setText(ShowCardNo);
-        etTimeUse = (EditText) findViewById(R.id.etTimeUse);
+        etTimeUse = findViewById(R.id.etTimeUse);
         etTimeUse.setText(Validity);
-        etCVVInput = (EditText) findViewById(R.id.etCVVInput);
+        etCVVInput = findViewById(R.id.etCVVInput);
         etCVVInput.setText(cvv);
-        etPhoneInput = (EditText) findViewById(R.id.etPhoneInput);
+        etPhoneInput = findViewById(R.id.etPhoneInput);
         etPhoneInput.setText(Phone);
         //设置监听
         etNumberInput.setOnClickListener(this);
         etTimeUse.setOnClickListener(this);
         etCVVInput.setOnClickListener(this);
         etPhoneInput.setOnClickListener(this);
-        add_return = (ImageView) findViewById(R.id.add_return);
+        add_return = findViewById(R.id.add_return);
         add_return.setOnClickListener(this);
-        btRegisterFinish = (Button) findViewById(R.id.btRegisterFinish);
+        btRegisterFinish = findViewById(R.id.btRegisterFinish);
         btRegisterFinish.setOnClickListener(this);
     }
 

@@ -51,12 +51,12 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void inifView() {
-        bank_return = (ImageView) findViewById(R.id.bank_return);
+        bank_return = findViewById(R.id.bank_return);
         bank_return.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.f);
+        titleText = findViewById(R.id.f);
         titleText.setText("活动推广");
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebClient.setUp(webView);
     }
 

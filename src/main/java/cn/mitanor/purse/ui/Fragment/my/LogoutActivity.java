@@ -28,7 +28,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logout);
-        btFinishForget = (Button) findViewById(R.id.btFinishForget);
+        btFinishForget = findViewById(R.id.btFinishForget);
         btFinishForget.setOnClickListener(this);
     }
 

@@ -186,7 +186,7 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
         infoPresenter = new GetBankInfoPresenter();
         infoPresenter.attachView(this);
         tvBankSquireLin = findViewById(R.id.tvBankSquireLin);
-        etNumberInput = (EditText) findViewById(R.id.etNumberInput);
+        etNumberInput = findViewById(R.id.etNumberInput);
         etNumberInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -209,23 +209,23 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
 
         ed_phone = findViewById(R.id.ed_phone);
         //银行开户市
-        tvBankSquire = (TextView) findViewById(R.id.tvBankSquire);
+        tvBankSquire = findViewById(R.id.tvBankSquire);
         tvBankSquire.setOnClickListener(this);
 
         //持卡人姓名
-        tvNameShow = (TextView) findViewById(R.id.tvNameShow);
+        tvNameShow = findViewById(R.id.tvNameShow);
         tvNameShow.setText(LoginActivity.REALNAME);
 
         //身份证号
-        tvIdNumber = (TextView) findViewById(R.id.tvIdNumber);
+        tvIdNumber = findViewById(R.id.tvIdNumber);
         tvIdNumber.setText(LoginActivity.IDCARD);
 
         //提交
-        bank_btn = (Button) findViewById(R.id.bank_btn);
+        bank_btn = findViewById(R.id.bank_btn);
         bank_btn.setOnClickListener(this);
 
         getBankAddress();
-        tvBranchBank = (TextView) findViewById(R.id.tvBranchBank);
+        tvBranchBank = findViewById(R.id.tvBranchBank);
         tvBranchBank.setOnClickListener(this);
          /*银行名称*/
         tvBankName = findViewById(R.id.tvBankName);
@@ -233,17 +233,17 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
         /**
          * 照片
          */
-        ivSettleCard = (ImageView) findViewById(R.id.ivSettleCard);
-        ivSettleCard1 = (ImageView) findViewById(R.id.ivSettleCard1);
-        ivSettleCard2 = (ImageView) findViewById(R.id.ivSettleCard2);
-        ivSettleCard3 = (ImageView) findViewById(R.id.ivSettleCard3);
+        ivSettleCard = findViewById(R.id.ivSettleCard);
+        ivSettleCard1 = findViewById(R.id.ivSettleCard1);
+        ivSettleCard2 = findViewById(R.id.ivSettleCard2);
+        ivSettleCard3 = findViewById(R.id.ivSettleCard3);
         ivSettleCard.setOnClickListener(this);
         ivSettleCard1.setOnClickListener(this);
         ivSettleCard2.setOnClickListener(this);
         ivSettleCard3.setOnClickListener(this);
 
         /*返回*/
-        bank_return = (ImageView) findViewById(R.id.bank_return);
+        bank_return = findViewById(R.id.bank_return);
         bank_return.setOnClickListener(this);
     }
 
@@ -446,7 +446,7 @@ public class ModifiedCardActivity extends BaseActivity implements View.OnClickLi
         confirm_take_photo_btn.setOnClickListener(mclickListener);
         confirm_take_image = contentView.findViewById(R.id.confirm_take_image);
         confirm_take_image.setOnClickListener(mclickListener);
-        quxiao = (TextView) contentView.findViewById(R.id.quxiao);
+        quxiao = contentView.findViewById(R.id.quxiao);
         quxiao.setOnClickListener(this);
         View rootView = LayoutInflater.from(this).inflate(R.layout.activity_modified_card, null);
         mPopWindow1.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);

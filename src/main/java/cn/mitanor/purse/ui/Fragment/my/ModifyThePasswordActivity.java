@@ -128,8 +128,8 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
         etCodeInput.setOnClickListener(this);
         etPassInput.setOnClickListener(this);
 
-        tvSendCode=(Button) findViewById(R.id.tvSendCode);
-        btFinishForget=(Button) findViewById(R.id.btFinishForget);
+        tvSendCode=findViewById(R.id.tvSendCode);
+        btFinishForget=findViewById(R.id.btFinishForget);
 
         tvSendCode.setOnClickListener(this);
         btFinishForget.setOnClickListener(this);

@@ -72,19 +72,19 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
         iWantKnowFragment=new MyCreditcardFragment();
         currentFragment = knowFragment;
 
-        knowLayout=(RelativeLayout)findViewById(R.id.rl_know);
-        iWantKnowLayout=(RelativeLayout)findViewById(R.id.rl_want_know);
+        knowLayout=findViewById(R.id.rl_know);
+        iWantKnowLayout=findViewById(R.id.rl_want_know);
 
         knowLayout.setOnClickListener(this);
         iWantKnowLayout.setOnClickListener(this);
 
-        knowImg=(ImageView)findViewById(R.id.iv_know);
-        iWantKnowImg=(ImageView)findViewById(R.id.iv_i_want_know);
+        knowImg=findViewById(R.id.iv_know);
+        iWantKnowImg=findViewById(R.id.iv_i_want_know);
 
-        knowTv=(TextView)findViewById(R.id.tv_know);
-        iWantKnowTv=(TextView)findViewById(R.id.tv_i_want_know);
+        knowTv=findViewById(R.id.tv_know);
+        iWantKnowTv=findViewById(R.id.tv_i_want_know);
 
-        add_card=(TextView)findViewById(R.id.add_card);
+        add_card=findViewById(R.id.add_card);
         add_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
         bank_return=findViewById(R.id.bank_return);
         bank_return.setOnClickListener(this);
 
-        mViewPager=(ViewPager)findViewById(R.id.id_viewpager);
+        mViewPager=findViewById(R.id.id_viewpager);
         mFragmentList=new ArrayList<Fragment>();
 
         mFragmentList.add(knowFragment);

@@ -108,8 +108,8 @@ public class OnlineUpgradeActivity extends BaseActivity implements View.OnClickL
         wxPayWeiXinPresenter = new WXPayWeiXinPresenter();
         wxPayWeiXinPresenter.attachView(this);
 
-        ViewGroup group = (ViewGroup) findViewById(R.id.viewGroup);
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        ViewGroup group = findViewById(R.id.viewGroup);
+        viewPager = findViewById(R.id.viewPager);
         showMoreTextView = findViewById(R.id.showmore);
 
         up_return = findViewById(R.id.up_return);

@@ -44,13 +44,13 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener 
         phone = getIntent().getStringExtra(PHONE);
         ((TextView) findViewById(R.id.f)).setText("电话客服");
 
-        infomag_return = (ImageView) findViewById(R.id.infomag_return);
+        infomag_return = findViewById(R.id.infomag_return);
         infomag_return.setOnClickListener(this);
 
-        phone_text = (TextView) findViewById(R.id.phone_text);
+        phone_text = findViewById(R.id.phone_text);
         phone_text.setText(phone);
 
-        phone_re = (RelativeLayout) findViewById(R.id.phone_re);
+        phone_re = findViewById(R.id.phone_re);
         phone_re.setOnClickListener(this);
     }
 

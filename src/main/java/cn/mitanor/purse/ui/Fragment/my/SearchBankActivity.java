@@ -83,17 +83,17 @@ public class SearchBankActivity extends BaseActivity implements View.OnClickList
 
         bankName = getIntent().getStringExtra("bankName");
 
-        bank_return = (ImageView) findViewById(R.id.bank_return);
+        bank_return = findViewById(R.id.bank_return);
         bank_return.setOnClickListener(this);
 
-        search_edit = (EditText) findViewById(R.id.search_edit);
-        search_btn = (Button) findViewById(R.id.search_btn);
+        search_edit = findViewById(R.id.search_edit);
+        search_btn = findViewById(R.id.search_btn);
 
         search_edit.setOnClickListener(this);
         search_btn.setOnClickListener(this);
 
         mDatas = new ArrayList<>();
-        list_bank = (RecyclerView) findViewById(R.id.bank_recyclerview);
+        list_bank = findViewById(R.id.bank_recyclerview);
         adapter = new SearchAdapter(SearchBankActivity.this, mDatas, new SearchAdapter.Click() {
             @Override
             public void onClick(View view, int position) {

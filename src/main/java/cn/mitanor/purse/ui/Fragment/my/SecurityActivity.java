@@ -90,23 +90,23 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
         phonePresenter.attachView(this);
         OkHttpClient client = new OkHttpClient();
         okHttpClient = client;
-        etAccountInput = (EditText) findViewById(R.id.etAccountInput);
-        etAccountInput1 = (EditText) findViewById(R.id.etAccountInput1);
-        etPictureInput = (EditText) findViewById(R.id.etPictureInput);//图像验证码
-        etCodeInput = (EditText) findViewById(R.id.etCodeInput);//手机验证码
-        etPassInput = (EditText) findViewById(R.id.etPassInput);
+        etAccountInput = findViewById(R.id.etAccountInput);
+        etAccountInput1 = findViewById(R.id.etAccountInput1);
+        etPictureInput = findViewById(R.id.etPictureInput);//图像验证码
+        etCodeInput = findViewById(R.id.etCodeInput);//手机验证码
+        etPassInput = findViewById(R.id.etPassInput);
         etAccountInput.setOnClickListener(this);
         etAccountInput1.setOnClickListener(this);
         etPictureInput.setOnClickListener(this);
         etCodeInput.setOnClickListener(this);
         etPassInput.setOnClickListener(this);
-        tvSendCode = (Button) findViewById(R.id.tvSendCode);
-        btFinishForget = (Button)findViewById(R.id.btFinishForget);
+        tvSendCode = findViewById(R.id.tvSendCode);
+        btFinishForget = findViewById(R.id.btFinishForget);
         tvSendCode.setOnClickListener(this);
         btFinishForget.setOnClickListener(this);
-        ivPictureInput = (ImageView) findViewById(R.id.ivPictureInput);
+        ivPictureInput = findViewById(R.id.ivPictureInput);
         ivPictureInput.setOnClickListener(this);
-        the_return = (ImageView)findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(this);
         HttpHelper.downloadCodeBitmap(url, new DownloadBitmapCallback() {
             @Override

@@ -58,7 +58,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
         opThePresenter = new OpenTheSeparationPresenter();
         opThePresenter.attachView(this);
         //开启分账
-        checkBox_up= (CheckBox) findViewById(R.id.checkBox_up);
+        checkBox_up= findViewById(R.id.checkBox_up);
         checkBox_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
             }
         });
         //服务协议
-        fuwuxieyi = (TextView) findViewById(R.id.fuwuxieyi);
+        fuwuxieyi = findViewById(R.id.fuwuxieyi);
         fuwuxieyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
             }
         });
         //隐私政策
-        yinsizhengce = (TextView) findViewById(R.id.yinsizhengce);
+        yinsizhengce = findViewById(R.id.yinsizhengce);
         yinsizhengce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,21 +91,21 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener,
                 InvitationCodeActivity.newIntent(SetUpActivity.this,str,"隐私政策");
             }
         });
-        security = (LinearLayout) findViewById(R.id.security);//安全中心
+        security = findViewById(R.id.security);//安全中心
         security.setOnClickListener(this);
-        the_password = (LinearLayout) findViewById(R.id.the_password);//修改密码
+        the_password = findViewById(R.id.the_password);//修改密码
         the_password.setOnClickListener(this);
-        current_version = (LinearLayout) findViewById(R.id.current_version);//当前版本
+        current_version = findViewById(R.id.current_version);//当前版本
         current_version.setOnClickListener(this);
-        version_text = (TextView) findViewById(R.id.version_text);//版本号
-        logout = (LinearLayout) findViewById(R.id.logout);//注销账号
+        version_text = findViewById(R.id.version_text);//版本号
+        logout = findViewById(R.id.logout);//注销账号
         logout.setOnClickListener(this);
         version_text.setText(CustomUtility.getPackageVersion(this));
-        set_return = (ImageView) findViewById(R.id.set_return);
+        set_return = findViewById(R.id.set_return);
         set_return.setOnClickListener(this);
-        exit_account = (Button) findViewById(R.id.exit_account);
+        exit_account = findViewById(R.id.exit_account);
         exit_account.setOnClickListener(this);
-        privacyPolicy= (LinearLayout)findViewById(R.id.privacyPolicy);
+        privacyPolicy= findViewById(R.id.privacyPolicy);
         privacyPolicy.setOnClickListener(this);
     }
 

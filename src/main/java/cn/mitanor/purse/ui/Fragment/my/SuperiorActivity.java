@@ -61,13 +61,13 @@ public class SuperiorActivity extends BaseActivity implements View.OnClickListen
         presenter=new MyagentPresenter();
         presenter.attachView(this);
 
-        s_phone = (TextView) findViewById(R.id.s_phone);
+        s_phone = findViewById(R.id.s_phone);
         s_name=findViewById(R.id.s_name);
-        su_return = (ImageView) findViewById(R.id.su_return);
+        su_return = findViewById(R.id.su_return);
         su_return.setOnClickListener(this);
-        kefu = (LinearLayout) findViewById(R.id.kefu);
+        kefu = findViewById(R.id.kefu);
         kefu.setOnClickListener(this);
-        circleImageView=(CircleImageView)findViewById(R.id.circleImageView);
+        circleImageView=findViewById(R.id.circleImageView);
     }
 
     @Override

@@ -80,16 +80,16 @@ public class UpgradeMembersActivity extends BaseActivity implements View.OnClick
         webView=findViewById(R.id.webView);
         contents=findViewById(R.id.content);
         //在线升级
-        online_upgrade = (LinearLayout) findViewById(R.id.online_upgrade);
+        online_upgrade = findViewById(R.id.online_upgrade);
         online_upgrade.setOnClickListener(this);
         //线下代理商采购
-        agent_procurement = (LinearLayout) findViewById(R.id.agent_procurement);
+        agent_procurement = findViewById(R.id.agent_procurement);
         agent_procurement.setOnClickListener(this);
         //升级推广免费领取VIP
-        extension = (LinearLayout) findViewById(R.id.extension);
+        extension = findViewById(R.id.extension);
         extension.setOnClickListener(this);
         //返回
-        up_return = (ImageView) findViewById(R.id.up_return);
+        up_return = findViewById(R.id.up_return);
         up_return.setOnClickListener(this);
     }
 

@@ -72,7 +72,7 @@ public class VoucherActivity extends BaseActivity implements ServiceProblemsView
         problemsPresenter=new ServiceProblemsPresenter();
         problemsPresenter.attachView(this);
 
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,8 +84,8 @@ public class VoucherActivity extends BaseActivity implements ServiceProblemsView
         mLinearLayout=findViewById(R.id.wushiju_Lin);
         wushiju=findViewById(R.id.wushuju_linear_);
 
-        mRecyclerview = (RecyclerView) findViewById(R.id.integra_recyclerview);
-        mTwinklingRefreshLayout = (TwinklingRefreshLayout) findViewById(R.id.integra_refreshLayout);
+        mRecyclerview = findViewById(R.id.integra_recyclerview);
+        mTwinklingRefreshLayout = findViewById(R.id.integra_refreshLayout);
         SinaRefreshView headerView = new SinaRefreshView(this);
         headerView.setArrowResource(R.mipmap.arrow);
         headerView.setTextColor(0xff745D5C);

@@ -64,9 +64,9 @@ public class BackstageAgentActivity extends BaseActivity implements View.OnClick
 
 
 
-        code_return = (ImageView) findViewById(R.id.code_return);
+        code_return = findViewById(R.id.code_return);
         code_return.setOnClickListener(this);
-        wvGetInvite = (WebView) findViewById(R.id.code_webView);
+        wvGetInvite = findViewById(R.id.code_webView);
         wvGetInvite.getSettings().setJavaScriptEnabled(true);
         wvGetInvite.getSettings().setAppCacheEnabled(true);
         wvGetInvite.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -19,7 +19,7 @@ public class MProgressDiolog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dg_mprogress);
         setCanceledOnTouchOutside(false);
-        main_message = (TextView) findViewById(R.id.main_message);
+        main_message = findViewById(R.id.main_message);
         main_message.setText(message);
     }
 }

@@ -34,7 +34,7 @@ public class PublictwoNoticeDialog extends Dialog {
         setCancelable(false);
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowWidth(context);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         // The fields set below change the view's own params object, so they take effect at the
         // first layout without a setLayoutParams call.
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
@@ -45,8 +45,8 @@ public class PublictwoNoticeDialog extends Dialog {
         // Multiplying first keeps precision: 1080 gives 864.
         params.height = height * 4 / 5;
 
-        tvContentShow = (TextView) findViewById(R.id.tvContentShow);
-        btKnowNotice = (Button) findViewById(R.id.btKnowNotice);
+        tvContentShow = findViewById(R.id.tvContentShow);
+        btKnowNotice = findViewById(R.id.btKnowNotice);
         //设置内容滑动
         tvContentShow.setMovementMethod(ScrollingMovementMethod.getInstance());
         btKnowNotice.setOnClickListener(new View.OnClickListener() {

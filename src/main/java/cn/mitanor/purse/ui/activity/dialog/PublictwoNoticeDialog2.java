@@ -32,7 +32,7 @@ public class PublictwoNoticeDialog2 extends Dialog {
         setCancelable(false);
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowWidth(context);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
         getWindow().setGravity(Gravity.CENTER);
         // Width 1080 gives 756 here, and height * 4 / 5 gives 864. The multiplication comes first,
@@ -40,9 +40,9 @@ public class PublictwoNoticeDialog2 extends Dialog {
         params.width = width / 10 * 7;
         params.height = height * 4 / 5;
 
-        tvContentShow = (TextView) findViewById(R.id.tvContentShow);
-        btKnowNotice = (Button) findViewById(R.id.btKnowNotice);
-        bttoNotice = (Button) findViewById(R.id.bttoNotice);//点击按钮的跳转
+        tvContentShow = findViewById(R.id.tvContentShow);
+        btKnowNotice = findViewById(R.id.btKnowNotice);
+        bttoNotice = findViewById(R.id.bttoNotice);//点击按钮的跳转
         bttoNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

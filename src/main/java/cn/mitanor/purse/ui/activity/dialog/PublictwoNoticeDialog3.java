@@ -33,15 +33,15 @@ public class PublictwoNoticeDialog3 extends Dialog {
         setCancelable(false);
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowWidth(context);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
         getWindow().setGravity(Gravity.CENTER);
         // For 1080, the width is 108 * 7 = 756 and the height is 1080 * 4 / 5 = 864.
         params.width = width / 10 * 7;
         params.height = height * 4 / 5;
 
-        tvContentShow = (TextView) findViewById(R.id.tvContentShow);
-        btKnowNotice = (Button) findViewById(R.id.btKnowNotice);
+        tvContentShow = findViewById(R.id.tvContentShow);
+        btKnowNotice = findViewById(R.id.btKnowNotice);
         //设置内容滑动
         tvContentShow.setMovementMethod(ScrollingMovementMethod.getInstance());
         btKnowNotice.setOnClickListener(new View.OnClickListener() {

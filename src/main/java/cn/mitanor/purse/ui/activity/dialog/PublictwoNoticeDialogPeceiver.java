@@ -33,7 +33,7 @@ public class PublictwoNoticeDialogPeceiver extends Dialog {
         setCancelable(true);
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowWidth(context);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
         getWindow().setGravity(Gravity.CENTER);
         // For 1080, width / 10 * 7 gives 756 and height * 4 / 5 gives 864. With 1085, the width is
@@ -41,8 +41,8 @@ public class PublictwoNoticeDialogPeceiver extends Dialog {
         params.width = width / 10 * 7;
         params.height = height * 4 / 5;
 
-        tvContentShow = (TextView) findViewById(R.id.tvContentShow);
-        btKnowNotice = (Button) findViewById(R.id.btKnowNotice);
+        tvContentShow = findViewById(R.id.tvContentShow);
+        btKnowNotice = findViewById(R.id.btKnowNotice);
         //设置内容滑动
         tvContentShow.setMovementMethod(ScrollingMovementMethod.getInstance());
         btKnowNotice.setOnClickListener(new View.OnClickListener() {

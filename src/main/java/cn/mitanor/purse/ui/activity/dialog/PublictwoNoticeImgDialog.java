@@ -38,16 +38,16 @@ public class PublictwoNoticeImgDialog extends Dialog {
         setCancelable(false);
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowWidth(context);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
         getWindow().setGravity(Gravity.CENTER);
         params.width = width / 10 * 7;
         // Taller than the text-only dialogs: 6 / 5 of the value, so 1080 gives 1296.
         params.height = height * 6 / 5;
 
-        tvContentShow = (TextView) findViewById(R.id.tvContentShow);
-        img_view = (ImageView) findViewById(R.id.img_view);
-        btKnowNotice = (Button) findViewById(R.id.btKnowNotice);
+        tvContentShow = findViewById(R.id.tvContentShow);
+        img_view = findViewById(R.id.img_view);
+        btKnowNotice = findViewById(R.id.btKnowNotice);
         //设置内容滑动
         tvContentShow.setMovementMethod(ScrollingMovementMethod.getInstance());
         btKnowNotice.setOnClickListener(new View.OnClickListener() {

@@ -37,17 +37,17 @@ public class PublictwoNoticeImgDialog1 extends Dialog {
         setCancelable(false);
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowWidth(context);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
         getWindow().setGravity(Gravity.CENTER);
         params.width = width / 10 * 7;
         // The height is 6 / 5 of the value, so 1080 gives 1296. The width is 108 * 7 = 756.
         params.height = height * 6 / 5;
 
-        tvContentShow = (TextView) findViewById(R.id.tvContentShow);
-        img_view = (ImageView) findViewById(R.id.img_view);
-        btKnowNotice = (Button) findViewById(R.id.btKnowNotice);
-        bttoNotice = (Button) findViewById(R.id.bttoNotice);//点击按钮的跳转
+        tvContentShow = findViewById(R.id.tvContentShow);
+        img_view = findViewById(R.id.img_view);
+        btKnowNotice = findViewById(R.id.btKnowNotice);
+        bttoNotice = findViewById(R.id.bttoNotice);//点击按钮的跳转
         bttoNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

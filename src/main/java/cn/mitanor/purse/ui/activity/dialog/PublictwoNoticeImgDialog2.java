@@ -39,7 +39,7 @@ public class PublictwoNoticeImgDialog2 extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         int width = CustomUtility.getWindowWidth(context);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
         getWindow().setGravity(Gravity.CENTER);
         params.width = width / 10 * 7;
@@ -47,7 +47,7 @@ public class PublictwoNoticeImgDialog2 extends Dialog {
         // 831.
         params.height = width / 10 * 7 + width / 10 * 7 / 10;
 
-        quxiao = (LinearLayout) findViewById(R.id.quxiao);//点击框框以外的
+        quxiao = findViewById(R.id.quxiao);//点击框框以外的
 
         // Because setCanceledOnTouchOutside(false) is set above, taps around the box close the
         // dialog only through this listener.
@@ -60,8 +60,8 @@ public class PublictwoNoticeImgDialog2 extends Dialog {
 
 
 
-        img_view = (ImageView) findViewById(R.id.img_view);
-        btKnowNotice = (Button) findViewById(R.id.btKnowNotice);//点击按钮的跳转
+        img_view = findViewById(R.id.img_view);
+        btKnowNotice = findViewById(R.id.btKnowNotice);//点击按钮的跳转
         btKnowNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,8 +69,8 @@ public class PublictwoNoticeImgDialog2 extends Dialog {
             }
         });
 
-        r1 = (RelativeLayout) findViewById(R.id.r1);
-        r2 = (RelativeLayout) findViewById(R.id.r2);//点击按钮的跳转
+        r1 = findViewById(R.id.r1);
+        r2 = findViewById(R.id.r2);//点击按钮的跳转
         // This default dismiss lasts only until setOnClickDialog swaps in another listener.
         r2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,11 +79,11 @@ public class PublictwoNoticeImgDialog2 extends Dialog {
             }
         });
 
-        r3 = (RelativeLayout) findViewById(R.id.r3);
+        r3 = findViewById(R.id.r3);
 
-        text1 = (TextView)findViewById(R.id.text1);
-        text2 = (TextView)findViewById(R.id.text2);
-        text3 = (TextView)findViewById(R.id.text3);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        text3 = findViewById(R.id.text3);
     }
 
     OnDismiss onDismiss;

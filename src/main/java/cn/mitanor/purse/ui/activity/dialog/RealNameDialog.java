@@ -23,8 +23,8 @@ public class RealNameDialog extends Dialog {
         this.setContentView(R.layout.dialog_real_name);
         setCancelable(true);
         getWindow().setGravity(Gravity.CENTER);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
-        btConfirmNow = (Button) findViewById(R.id.btConfirmNow);
+        llAllLayout = findViewById(R.id.llAllLayout);
+        btConfirmNow = findViewById(R.id.btConfirmNow);
         this.context = context;
         int windowWidth = CustomUtility.getWindowWidth(context);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();

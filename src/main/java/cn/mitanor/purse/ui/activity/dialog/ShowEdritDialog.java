@@ -27,14 +27,14 @@ public class ShowEdritDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(R.layout.show_edrit_dialog);
         getWindow().setGravity(Gravity.CENTER);
-        llAllLayout = (LinearLayout) findViewById(R.id.llAllLayout);
+        llAllLayout = findViewById(R.id.llAllLayout);
         ViewGroup.LayoutParams params = llAllLayout.getLayoutParams();
         params.width = CustomUtility.getWindowWidth(context) / 10 * 7;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        delete_card = (Button) findViewById(R.id.delete_card);
-        derit_card = (Button) findViewById(R.id.derit_card);
-        quxiao = (Button) findViewById(R.id.quxiao);
+        delete_card = findViewById(R.id.delete_card);
+        derit_card = findViewById(R.id.derit_card);
+        quxiao = findViewById(R.id.quxiao);
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,8 +41,8 @@ public class WaitingDialog extends Dialog {
         setCancelable(false);
         getWindow().setGravity(Gravity.CENTER);
 
-        linAll = (LinearLayout) findViewById(R.id.linAll);
-        ivShow = (ImageView) findViewById(R.id.ivShow);
+        linAll = findViewById(R.id.linAll);
+        ivShow = findViewById(R.id.ivShow);
         this.context = context;
 
         // The container takes the window size from CustomUtility before the dialog is shown.

@@ -153,7 +153,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
      */
     void inifView() {
 
-        bank_return = (ImageView) this.findViewById(R.id.bank_return);
+        bank_return = this.findViewById(R.id.bank_return);
 
         bank_return.setOnClickListener(this);
 
@@ -165,12 +165,12 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         ivSettleCard0.setOnClickListener(this);
         ivSettleCard1.setOnClickListener(this);
         ivSettleCard2.setOnClickListener(this);
-        name = (EditText) findViewById(R.id.name);
-        idCard = (EditText) findViewById(R.id.idCard);
+        name = findViewById(R.id.name);
+        idCard = findViewById(R.id.idCard);
 
-        term_validity = (EditText) findViewById(R.id.term_validity);
+        term_validity = findViewById(R.id.term_validity);
 
-        btn = (Button) findViewById(R.id.btn);
+        btn = findViewById(R.id.btn);
 
         btn.setOnClickListener(this);
         help = new CodeHelp();

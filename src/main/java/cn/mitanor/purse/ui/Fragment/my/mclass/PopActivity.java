@@ -75,7 +75,7 @@ public class PopActivity extends BaseActivity {
             }
         }
         View content = LayoutInflater.from(this).inflate(R.layout.common_popup_list_dialog, null);
-        ListView lv_pop = (ListView) content.findViewById(R.id.lv_pop);
+        ListView lv_pop = content.findViewById(R.id.lv_pop);
         lv_pop.setAdapter(new ArrayAdapter<>(this, R.layout.common_popup_list_item,
                 R.id.tv_common_listpop_title, names));
         lv_pop.setOnItemClickListener(listener);

@@ -50,8 +50,8 @@ public class FolderShowAdapter extends BaseAdapter{
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.adapter_folder_show, null);
             viewHolder = new ViewHolder();
-            viewHolder.igHead = (ImageView) convertView.findViewById(R.id.igHead);
-            viewHolder.vName = (TextView) convertView.findViewById(R.id.vName);
+            viewHolder.igHead = convertView.findViewById(R.id.igHead);
+            viewHolder.vName = convertView.findViewById(R.id.vName);
             ViewGroup.LayoutParams params = viewHolder.igHead.getLayoutParams();
             // Makes the cover square, using the same size calculation as PictureShowAdapter tiles.
             params.height = params.width = CustomUtility.getItemWidth(context, R.dimen.picture_margin, R.dimen.picture_margin, 4);

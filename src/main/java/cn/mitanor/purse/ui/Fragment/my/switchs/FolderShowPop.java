@@ -37,7 +37,7 @@ public class FolderShowPop extends PopupWindow {
         // Full window width, half window height, e.g. 1080x1920 gives 1080x960.
         setHeight(height/2);
 
-        lvFolder = (ListView) view.findViewById(R.id.lvFolder);
+        lvFolder = view.findViewById(R.id.lvFolder);
         listFolder = new ArrayList<FolderBean>();
         // The adapter shares this list, so later changes only need notifyDataSetChanged.
         showAdapter = new FolderShowAdapter(context, listFolder);

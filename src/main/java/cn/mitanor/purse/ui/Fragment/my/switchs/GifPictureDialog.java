@@ -25,8 +25,8 @@ public class GifPictureDialog extends Dialog {
         setContentView(R.layout.dialog_gif_picture);
         setCancelable(true);
 
-        linAll = (LinearLayout) findViewById(R.id.linAll);
-        gifPicture = (GifView) findViewById(R.id.gifPicture);
+        linAll = findViewById(R.id.linAll);
+        gifPicture = findViewById(R.id.gifPicture);
 
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowHeight(context);

@@ -23,7 +23,7 @@ public class LargePictureDialog extends Dialog {
         setContentView(R.layout.dialog_large_picture);
         setCancelable(true);
 
-        lpPicture = (LargePhotoView) findViewById(R.id.lpPicture);
+        lpPicture = findViewById(R.id.lpPicture);
 
         int width = CustomUtility.getWindowWidth(context);
         int height = CustomUtility.getWindowHeight(context);

@@ -91,16 +91,16 @@ public class PictureShowAdapter extends BaseAdapter {
             if(type ==TYPE_CAMERA){
                 convertView = inflater.inflate(R.layout.adapter_camera_show, null);
                 cameraHolder = new ViewHolderCamera();
-                cameraHolder.relAll = (RelativeLayout) convertView.findViewById(R.id.relAll);
+                cameraHolder.relAll = convertView.findViewById(R.id.relAll);
                 ViewGroup.LayoutParams params = cameraHolder.relAll.getLayoutParams();
                 params.height = params.width = CustomUtility.getItemWidth(context, R.dimen.picture_margin, R.dimen.picture_margin, 4);
                 convertView.setTag(cameraHolder);
             }else if(type ==TYPE_PICTURE){
                 convertView = inflater.inflate(R.layout.adapter_picture_show, null);
                 pictureHolder = new ViewHolderPicture();
-                pictureHolder.relAll = (RelativeLayout) convertView.findViewById(R.id.relAll);
-                pictureHolder.igPicture = (ImageView) convertView.findViewById(R.id.igPicture);
-                pictureHolder.igCheck = (ImageView) convertView.findViewById(R.id.igCheck);
+                pictureHolder.relAll = convertView.findViewById(R.id.relAll);
+                pictureHolder.igPicture = convertView.findViewById(R.id.igPicture);
+                pictureHolder.igCheck = convertView.findViewById(R.id.igCheck);
 
                 ViewGroup.LayoutParams params = pictureHolder.relAll.getLayoutParams();
                 params.height = params.width = CustomUtility.getItemWidth(context, R.dimen.picture_margin, R.dimen.picture_margin, 4);

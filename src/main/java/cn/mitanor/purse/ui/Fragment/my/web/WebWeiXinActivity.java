@@ -37,11 +37,11 @@ public class WebWeiXinActivity extends BaseActivity implements View.OnClickListe
     public void inifView() {
         // The "url" extra is loaded as-is at the end of this method.
         url = getIntent().getStringExtra("url");
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
 
         the_return.setOnClickListener(this);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

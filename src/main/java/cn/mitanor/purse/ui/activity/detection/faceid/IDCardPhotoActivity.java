@@ -81,14 +81,14 @@ public class IDCardPhotoActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        bt_yes = (Button) findViewById(R.id.bt_yes);
+        bt_yes = findViewById(R.id.bt_yes);
     }
 
     private void initListener() {

@@ -105,18 +105,18 @@ public class ProvActivity extends BaseActivity implements View.OnClickListener, 
         sign = GenerateSign.appSign(API_KEY, SECRET, System.currentTimeMillis() / 1000, (System.currentTimeMillis() + 100 * 60 * 60) / 1000);
         prester = new UserAuthPresenter();
         prester.attachView(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        i_icon = (ImageView) findViewById(R.id.i_icon);
-        t_prompt = (TextView) findViewById(R.id.t_prompt);
-        b_anew = (Button) findViewById(R.id.b_anew);
-        b_manualwork = (Button) findViewById(R.id.b_manualwork);
-        b_determine = (Button) findViewById(R.id.b_determine);
+        i_icon = findViewById(R.id.i_icon);
+        t_prompt = findViewById(R.id.t_prompt);
+        b_anew = findViewById(R.id.b_anew);
+        b_manualwork = findViewById(R.id.b_manualwork);
+        b_determine = findViewById(R.id.b_determine);
         Intent intent = getIntent();
         if (intent != null) {
             int proType = intent.getIntExtra(PRO_TYPE, 0);//请求数据

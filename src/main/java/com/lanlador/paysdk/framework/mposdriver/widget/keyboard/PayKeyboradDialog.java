@@ -73,32 +73,32 @@ public abstract class PayKeyboradDialog implements View.OnClickListener {
 
     private void initViews(View view) {
         passwordDigitViews = new ArrayList<>();
-        backButton = (ImageView) view.findViewById(R.id.btn_back);
-        passwordDigit1 = (TextView) view.findViewById(R.id.password1);
+        backButton = view.findViewById(R.id.btn_back);
+        passwordDigit1 = view.findViewById(R.id.password1);
         passwordDigitViews.add(passwordDigit1);
-        passwordDigit2 = (TextView) view.findViewById(R.id.password2);
+        passwordDigit2 = view.findViewById(R.id.password2);
         passwordDigitViews.add(passwordDigit2);
-        passwordDigit3 = (TextView) view.findViewById(R.id.password3);
+        passwordDigit3 = view.findViewById(R.id.password3);
         passwordDigitViews.add(passwordDigit3);
-        passwordDigit4 = (TextView) view.findViewById(R.id.password4);
+        passwordDigit4 = view.findViewById(R.id.password4);
         passwordDigitViews.add(passwordDigit4);
-        passwordDigit5 = (TextView) view.findViewById(R.id.password5);
+        passwordDigit5 = view.findViewById(R.id.password5);
         passwordDigitViews.add(passwordDigit5);
-        passwordDigit6 = (TextView) view.findViewById(R.id.password6);
+        passwordDigit6 = view.findViewById(R.id.password6);
         passwordDigitViews.add(passwordDigit6);
 
-        forgetWordView = (TextView) view.findViewById(R.id.btnForgetWord);
-        keyOne = (TextView) view.findViewById(R.id.tv_1);
-        keyTwo = (TextView) view.findViewById(R.id.tv_2);
-        keyThree = (TextView) view.findViewById(R.id.tv_3);
-        keyFour = (TextView) view.findViewById(R.id.tv_4);
-        keyFive = (TextView) view.findViewById(R.id.tv_5);
-        keySix = (TextView) view.findViewById(R.id.tv_6);
-        keySeven = (TextView) view.findViewById(R.id.tv_7);
-        keyEight = (TextView) view.findViewById(R.id.tv_8);
-        keyNine = (TextView) view.findViewById(R.id.tv_9);
-        keyZero = (TextView) view.findViewById(R.id.tv_0);
-        deleteKey = (ImageView) view.findViewById(R.id.tv_del);
+        forgetWordView = view.findViewById(R.id.btnForgetWord);
+        keyOne = view.findViewById(R.id.tv_1);
+        keyTwo = view.findViewById(R.id.tv_2);
+        keyThree = view.findViewById(R.id.tv_3);
+        keyFour = view.findViewById(R.id.tv_4);
+        keyFive = view.findViewById(R.id.tv_5);
+        keySix = view.findViewById(R.id.tv_6);
+        keySeven = view.findViewById(R.id.tv_7);
+        keyEight = view.findViewById(R.id.tv_8);
+        keyNine = view.findViewById(R.id.tv_9);
+        keyZero = view.findViewById(R.id.tv_0);
+        deleteKey = view.findViewById(R.id.tv_del);
 
         keyOne.setOnClickListener(this);
         keyTwo.setOnClickListener(this);

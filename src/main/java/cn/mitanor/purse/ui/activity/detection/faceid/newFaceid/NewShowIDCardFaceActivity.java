@@ -70,14 +70,14 @@ public class NewShowIDCardFaceActivity extends BaseActivity implements View.OnCl
     }
 
     public void initViews() {
-        image = (ImageView) findViewById(R.id.image);
-        name = (EditText) findViewById(R.id.name);
-        idnumber = (EditText) findViewById(R.id.idnumber);
-        b_yes = (Button) findViewById(R.id.b_yes);
-        b_no = (Button) findViewById(R.id.b_no);
+        image = findViewById(R.id.image);
+        name = findViewById(R.id.name);
+        idnumber = findViewById(R.id.idnumber);
+        b_yes = findViewById(R.id.b_yes);
+        b_no = findViewById(R.id.b_no);
         b_yes.setOnClickListener(this);
         b_no.setOnClickListener(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

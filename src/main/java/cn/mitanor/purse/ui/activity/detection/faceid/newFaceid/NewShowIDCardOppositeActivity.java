@@ -66,14 +66,14 @@ public class NewShowIDCardOppositeActivity extends BaseActivity implements View.
     }
 
     public void initViews() {
-        image = (ImageView) findViewById(R.id.image);
-        issued_by = (EditText) findViewById(R.id.issued_by);
-        valid_date = (EditText) findViewById(R.id.valid_date);
-        b_yes = (Button) findViewById(R.id.b_yes);
-        b_no = (Button) findViewById(R.id.b_no);
+        image = findViewById(R.id.image);
+        issued_by = findViewById(R.id.issued_by);
+        valid_date = findViewById(R.id.valid_date);
+        b_yes = findViewById(R.id.b_yes);
+        b_no = findViewById(R.id.b_no);
         b_yes.setOnClickListener(this);
         b_no.setOnClickListener(this);
-        the_return = (ImageView) findViewById(R.id.the_return);
+        the_return = findViewById(R.id.the_return);
         the_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
