@@ -370,8 +370,7 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
         tempKey.append(token.substring(24, 26));
         String secretKey = tempKey.toString();
         try {
-            String messageJson = null;
-            messageJson = SecretUtility.decodeString(info, secretKey, secretKey.getBytes());
+            String messageJson = SecretUtility.decodeString(info, secretKey, secretKey.getBytes());
             ResetPwdModel message = new Gson().fromJson(messageJson, ResetPwdModel.class);
             if (message.getErrorCode().equals("0")) {
                 Dialog();
@@ -413,8 +412,7 @@ public class ModifyThePasswordActivity extends BaseActivity implements View.OnCl
         tempKey.append(token.substring(24, 26));
         String secretKey = tempKey.toString();
         try {
-            String messageJson = null;
-            messageJson = SecretUtility.decodeString(info, secretKey, secretKey.getBytes());
+            String messageJson = SecretUtility.decodeString(info, secretKey, secretKey.getBytes());
             GetCodeModle message = new Gson().fromJson(messageJson, GetCodeModle.class);
             if (message.getErrorCode().equals("0")) {
                 time.start();

@@ -88,8 +88,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
     public void inifView(){
         phonePresenter = new ResetEncryptedPhonePresenter();
         phonePresenter.attachView(this);
-        OkHttpClient client = new OkHttpClient();
-        okHttpClient = client;
+        okHttpClient = new OkHttpClient();
         etAccountInput = findViewById(R.id.etAccountInput);
         etAccountInput1 = findViewById(R.id.etAccountInput1);
         etPictureInput = findViewById(R.id.etPictureInput);//图像验证码
