@@ -354,8 +354,8 @@ public class SwitchPictureActivity extends BaseActivitys {
                     setNowFolder(folder);
                 }
             });
-            // The popup keeps a reference to listFolder itself, set once. onResume clears and
-            // the scan result refills that same list, so the popup shows fresh folders without being rebuilt.
+            // The popup copies the folders of listFolder once, when it is first opened; a later
+            // scan doesn't reach it.
             showPop.setListFolder(listFolder);
         }
         showPop.showFolderPop(relTitle);
