@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -294,6 +295,18 @@ public class PaymentTest {
         View reused = cards.getAdapter().getView(1, cards.getAdapter().getView(0, null, cards), cards);
         reused.findViewById(R.id.llSettleCard).performClick();
         assertEquals(text(reused, R.id.tvBankNumber), shadowOf(picker.get()).getResultIntent().getStringExtra("cardNo"));
+    }
+
+    @Test
+    public void theCardQueryMarksTheTabItShows() {
+        Activity doctor = Robolectric.buildActivity(DoctorCardActivity.class).setup().get();
+        TextView query = doctor.findViewById(R.id.tv_know), sample = doctor.findViewById(R.id.tv_i_want_know);
+        doctor.findViewById(R.id.rl_want_know).performClick();
+        assertEquals(0xFFEB690A, sample.getCurrentTextColor());
+        assertEquals(0xFF000000, query.getCurrentTextColor());
+        doctor.findViewById(R.id.rl_know).performClick();
+        assertEquals(0xFFEB690A, query.getCurrentTextColor());
+        assertEquals(0xFF000000, sample.getCurrentTextColor());
     }
 
     @Test

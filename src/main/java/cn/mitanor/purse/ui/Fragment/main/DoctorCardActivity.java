@@ -142,18 +142,18 @@ public class DoctorCardActivity extends BaseActivity implements View.OnClickList
     private void clickTab1Layout() {
         if (knowFragment == null) {
             knowFragment = new MyBankCardItemFragment();
-            knowTv.setTextColor(getResources().getColor(R.color.color_eb690a));
-            iWantKnowTv.setTextColor(getResources().getColor(R.color.color_000));
         }
+        knowTv.setTextColor(getResources().getColor(R.color.color_eb690a));
+        iWantKnowTv.setTextColor(getResources().getColor(R.color.color_000));
     }
 
 
     private void clickTab2Layout() {
         if (iWantKnowFragment == null) {
             iWantKnowFragment = new MyCreditcardFragment();
-            iWantKnowTv.setTextColor(getResources().getColor(R.color.color_eb690a));
-            knowTv.setTextColor(getResources().getColor(R.color.color_000));
         }
+        iWantKnowTv.setTextColor(getResources().getColor(R.color.color_eb690a));
+        knowTv.setTextColor(getResources().getColor(R.color.color_000));
     }
 
     public class MyOnPageChangeListener implements  ViewPager.OnPageChangeListener {
