@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,6 +42,7 @@ import cn.mitanor.purse.ui.Fragment.my.UpgradeMembersActivity;
 import cn.mitanor.purse.ui.Fragment.my.auth.AuthenticationActivity;
 import cn.mitanor.purse.ui.activity.InvitationCodeActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
+import cn.mitanor.purse.ui.activity.MainActivity;
 import cn.mitanor.purse.utils.web.H5ActivityNON;
 
 import static cn.mitanor.purse.AppHarness.latestDialog;
@@ -208,6 +210,15 @@ public class HomeTest {
         type(scan, R.id.pos_money, amount);
         scan.findViewById(R.id.non_btn).performClick();
         assertTrue(started(InputCodeActivity.class).getStringExtra("url").contains("gateway/order/confirm?orderSn="));
+    }
+
+    @Test
+    public void mainOpenedAgainForTheExtensionTabShowsIt() throws Exception {
+        FragmentActivity first = signIn(server, "13900001008", null, true);
+        Intent again = new Intent(first, MainActivity.class).putExtra("dismiss", "dismiss");
+        FragmentManager fragments = Robolectric.buildActivity(MainActivity.class, again).setup().get().getSupportFragmentManager();
+        assertTrue(fragments.findFragmentById(R.id.setting_fragment).isVisible());
+        assertTrue(fragments.findFragmentById(R.id.main_fragment).isHidden() && fragments.findFragmentById(R.id.profit_fragment).isHidden());
     }
 
     static View home(FragmentActivity main) {

@@ -249,6 +249,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,G
          *     第一步先判断是否是选择收入处进来的并初始化fragment
          */
 
+        mFragmentManger = getSupportFragmentManager();
+        mFragments[0] = mFragmentManger.findFragmentById(R.id.main_fragment);
+        mFragments[1] = mFragmentManger.findFragmentById(R.id.profit_fragment);
+        mFragments[2] = mFragmentManger.findFragmentById(R.id.setting_fragment);
+        mFragments[3] = mFragmentManger.findFragmentById(R.id.account_fragment);
+        mFragments[4] = mFragmentManger.findFragmentById(R.id.more_fragment);
+
         String stringExtra = getIntent().getStringExtra("dismiss");
 
         if(stringExtra!=null && stringExtra.equals("dismiss")) {
@@ -257,7 +264,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,G
             mFragmentTransaction = mFragmentManger.beginTransaction();
 
 
-            mFragmentTransaction.show(mFragments[0]);
+            mFragmentTransaction.hide(mFragments[0]);
             mFragmentTransaction.hide(mFragments[1]);
             mFragmentTransaction.hide(mFragments[2]);
             mFragmentTransaction.hide(mFragments[3]);
@@ -275,12 +282,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,G
 
         }
         else {
-            mFragmentManger = getSupportFragmentManager();
-            mFragments[0] = mFragmentManger.findFragmentById(R.id.main_fragment);
-            mFragments[1] = mFragmentManger.findFragmentById(R.id.profit_fragment);
-            mFragments[2] = mFragmentManger.findFragmentById(R.id.setting_fragment);
-            mFragments[3] = mFragmentManger.findFragmentById(R.id.account_fragment);
-            mFragments[4] = mFragmentManger.findFragmentById(R.id.more_fragment);
             // 开启事物，监听fragment
             mFragmentTransaction = mFragmentManger.beginTransaction();
 
