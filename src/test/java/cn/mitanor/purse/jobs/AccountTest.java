@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,11 +51,15 @@ import cn.mitanor.purse.ui.activity.InvitationCodeActivity1;
 import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.ui.activity.MainActivity;
 import cn.mitanor.purse.ui.activity.RegisterRightAwayActivity;
+import cn.mitanor.purse.ui.activity.dialog.CharSequenceDialog;
 import cn.mitanor.purse.ui.activity.dialog.GuideDialog1;
 import cn.mitanor.purse.ui.activity.dialog.GuideDialog2;
 import cn.mitanor.purse.ui.activity.dialog.GuideDialog3;
+import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeDialog;
 import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeDialog1;
 import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeDialog2;
+import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeDialogPeceiver;
+import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeImgDialog;
 import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeImgDialog1;
 import cn.mitanor.purse.ui.activity.dialog.PublictwoNoticeImgDialog2;
 import cn.mitanor.purse.ui.activity.dialog.RealNameDialog;
@@ -311,12 +317,46 @@ public class AccountTest {
         assertEquals("http://www.example/activity", shadowOf(again).getNextStartedActivity().getDataString());
     }
 
+    /** The one-button notices hand that button to the caller's listener. */
     @Test
-    public void savePicturePageLoadsItsUrl() {
+    public void oneButtonNoticesTakeTheCallersListener() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<View> tapped = new ArrayList<>();
+        PublictwoNoticeDialog text = new PublictwoNoticeDialog(screen);
+        text.ssetOnClickDialog(tapped::add);
+        PublictwoNoticeImgDialog picture = new PublictwoNoticeImgDialog(screen);
+        picture.ssetOnClickDialog(tapped::add);
+        PublictwoNoticeDialogPeceiver closable = new PublictwoNoticeDialogPeceiver(screen);
+        closable.ssetOnClickDialog(tapped::add);
+        CharSequenceDialog scrolling = new CharSequenceDialog(screen);
+        scrolling.ssetOnClickDialog(tapped::add);
+        for (Dialog dialog : new Dialog[] {text, picture, closable, scrolling}) {
+            dialog.findViewById(R.id.btKnowNotice).performClick();
+        }
+        assertEquals(4, tapped.size());
+    }
+
+    @Test
+    public void savePicturePageLoadsItsUrl() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         InvitationCodeActivity1.newIntent(screen, RequestUrl.MY_GETINVITE, "邀请码");
         Activity page = Robolectric.buildActivity(InvitationCodeActivity1.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(RequestUrl.MY_GETINVITE, shadowOf((WebView) page.findViewById(R.id.code_webView)).getLastLoadedUrl());
+        // The page's script calls the bridge on a thread of its own; the picture is taken on the screen's.
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.code_webView)).getJavascriptInterface("MustPayCash");
+        Method save = bridge.getClass().getMethod("SavePushCode");
+        save.setAccessible(true);
+        Thread script = new Thread(() -> {
+            try {
+                save.invoke(bridge);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        script.start();
+        script.join();
+        assertNull(toast());
+        toastSays(page.getString(R.string.save_picture_success));
     }
 
     @Test

@@ -186,22 +186,27 @@ public class InvitationCodeActivity1 extends BaseActivity implements View.OnClic
         }
         @JavascriptInterface
         public void SavePushCode() {
-            boolean isQx = PermissionUtility.readExternalStorage(InvitationCodeActivity1.this);
-            if (isQx){
-                View view = wvGetInvite.getRootView();
-                view.setDrawingCacheEnabled(true);
-                view.buildDrawingCache();
-                Bitmap bitmap = view.getDrawingCache();
-                File file = bitmap != null ? LocImageUtility.BitmapToFile(bitmap) : null;
-                if (file != null) {
-                    ImageUtil.NotifyPhonePicture(InvitationCodeActivity1.this, LocImageUtility.getFilePath(file));
-                    T.show(InvitationCodeActivity1.this,getString(R.string.save_picture_success));
-                }else {
-                    T.show(InvitationCodeActivity1.this,getString(R.string.save_picture_failure));
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    boolean isQx = PermissionUtility.readExternalStorage(InvitationCodeActivity1.this);
+                    if (isQx){
+                        View view = wvGetInvite.getRootView();
+                        view.setDrawingCacheEnabled(true);
+                        view.buildDrawingCache();
+                        Bitmap bitmap = view.getDrawingCache();
+                        File file = bitmap != null ? LocImageUtility.BitmapToFile(bitmap) : null;
+                        if (file != null) {
+                            ImageUtil.NotifyPhonePicture(InvitationCodeActivity1.this, LocImageUtility.getFilePath(file));
+                            T.show(InvitationCodeActivity1.this,getString(R.string.save_picture_success));
+                        }else {
+                            T.show(InvitationCodeActivity1.this,getString(R.string.save_picture_failure));
+                        }
+                    }else {
+                        T.show(InvitationCodeActivity1.this,"请打开访问权限,重新再试！");
+                    }
                 }
-            }else {
-                T.show(InvitationCodeActivity1.this,"请打开访问权限,重新再试！");
-            }
+            });
         }
     }
 }

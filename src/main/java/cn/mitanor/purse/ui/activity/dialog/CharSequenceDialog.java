@@ -88,7 +88,7 @@ public class CharSequenceDialog extends Dialog {
     }
 
     public void ssetOnClickDialog(View.OnClickListener listener) {
-        bttoNotice.setOnClickListener(listener);
+        btKnowNotice.setOnClickListener(listener);
     }
 
 

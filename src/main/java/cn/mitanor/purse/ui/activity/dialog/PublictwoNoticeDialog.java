@@ -73,7 +73,7 @@ public class PublictwoNoticeDialog extends Dialog {
     }
 
     public void ssetOnClickDialog(View.OnClickListener ClickListener) {
-        bttoNotice.setOnClickListener(ClickListener);
+        btKnowNotice.setOnClickListener(ClickListener);
 
     }
 

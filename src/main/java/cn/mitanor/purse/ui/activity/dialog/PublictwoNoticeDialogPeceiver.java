@@ -71,7 +71,7 @@ public class PublictwoNoticeDialogPeceiver extends Dialog {
     }
 
     public void ssetOnClickDialog(View.OnClickListener ClickListener) {
-        bttoNotice.setOnClickListener(ClickListener);
+        btKnowNotice.setOnClickListener(ClickListener);
 
     }
 

@@ -82,7 +82,7 @@ public class PublictwoNoticeImgDialog extends Dialog {
     }
 
     public void ssetOnClickDialog(View.OnClickListener ClickListener) {
-        bttoNotice.setOnClickListener(ClickListener);
+        btKnowNotice.setOnClickListener(ClickListener);
 
     }
 
