@@ -107,7 +107,7 @@ public class PointoutView extends LinearLayout{
      */
     public void setViewPager(ViewPager viewPager) {
         //要观察这个viewPager 的变化
-        setCount(viewPager.getChildCount());
+        setCount(viewPager.getAdapter().getCount());
         makePointout(0);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -3,6 +3,7 @@ package cn.mitanor.purse.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ import cn.mitanor.purse.ui.Fragment.my.auth.AuthenticationActivity;
 import cn.mitanor.purse.ui.activity.InvitationCodeActivity;
 import cn.mitanor.purse.ui.activity.LoginActivity;
 import cn.mitanor.purse.ui.activity.MainActivity;
+import cn.mitanor.purse.utils.PointoutView;
 import cn.mitanor.purse.utils.web.H5ActivityNON;
 
 import static cn.mitanor.purse.AppHarness.latestDialog;
@@ -219,6 +222,29 @@ public class HomeTest {
         FragmentManager fragments = Robolectric.buildActivity(MainActivity.class, again).setup().get().getSupportFragmentManager();
         assertTrue(fragments.findFragmentById(R.id.setting_fragment).isVisible());
         assertTrue(fragments.findFragmentById(R.id.main_fragment).isHidden() && fragments.findFragmentById(R.id.profit_fragment).isHidden());
+    }
+
+    /** Pager dots: one for each of the adapter's pages before the pager is laid out, and the page chosen is lit. */
+    @Test
+    public void pagerDotsCountTheAdaptersPages() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager pager = new ViewPager(screen);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 5;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        });
+        PointoutView dots = new PointoutView(screen);
+        dots.setViewPager(pager);
+        assertEquals(5, dots.getChildCount());
+        pager.setCurrentItem(4);
+        assertEquals(screen.getColor(R.color.sdaw), ((ColorDrawable) dots.getChildAt(4).getBackground()).getColor());
     }
 
     static View home(FragmentActivity main) {
