@@ -232,6 +232,7 @@ public class magcardinfonew implements Serializable{
 			}
 			byte[] tracdata4 = new byte[4];
 			System.arraycopy(data, offset, tracdata4, 0, 4);
+			offset += 4;
 			if (offset + 3 > data.length){
 				return;
 			}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melvelia.oaf.card.magcardinfonew;
 import com.melvelia.oaf.datahub.aio.FieldLengthReadL1;
 import com.melvelia.oaf.datahub.aio.OutputStreamWriteL0;
 import com.melvelia.oaf.datahub.aio.WriteL1;
@@ -121,6 +122,21 @@ public class FramePathTest {
         assertEmpty(ACK_ONLY, 4);
         assertEquals(1, reader.requestsOf(ACK_ONLY).size());
         assertAnswered(INS);
+    }
+
+    /** A type 0 swipe record: BCD tracks 2 and 3, a 2-byte skip, a 4-byte block, then the service code. */
+    @Test
+    public void aType0SwipeRecordReadsTheServiceCodeAfterItsBlock() {
+        byte[] record = new byte[33 + 3 + 2 + 4 + 3];
+        record[31] = 4;
+        record[32] = 2;
+        record[33] = 0x62;
+        record[34] = 0x22;
+        record[35] = 0x12;
+        System.arraycopy("9999201".getBytes(), 0, record, 38, 7);
+        magcardinfonew card = new magcardinfonew(record);
+        assertEquals("6222", card.getTrack2());
+        assertEquals("201", card.getservicecode());
     }
 
     private void assertAnswered(byte[] ins) throws InterruptedException {
